@@ -1,0 +1,54 @@
+package app.auth.login;
+
+import com.gentlebreeze.vpn.http.api.model.auth.LoginRequestAuth;
+import com.gentlebreeze.vpn.http.api.model.auth.LoginResponse;
+
+import java.util.Calendar;
+
+import javax.inject.Inject;
+
+import app.core.data.remote.auth.AccountInfo;
+import app.core.data.remote.auth.AuthInfo;
+import app.core.logging.Logger;
+import rx.functions.Action1;
+
+/**
+ * Writes a login or refresh response into the shared AuthInfo and AccountInfo, replacing what they
+ * held before.
+ */
+public class AccountUpdateAction implements Action1<LoginResponse> {
+
+    private final AuthInfo authInfo;
+    private final AccountInfo accountInfo;
+
+    @Inject
+    public AccountUpdateAction(AuthInfo authInfo, AccountInfo accountInfo) {
+        this.authInfo = authInfo;
+        this.accountInfo = accountInfo;
+    }
+
+    @Override
+    public void call(LoginResponse loginResponse) {
+        authInfo.setAccessToken(loginResponse.b());
+        authInfo.setRefreshToken(loginResponse.getRefreshToken());
+
+        authInfo.setAccessTokenExpiration(loginResponse.a());
+        authInfo.setUsername(loginResponse.h());
+
+        LoginRequestAuth auth = loginResponse.f();
+        // If the response has no auth object, both VPN credentials are set to null rather than
+        // keeping earlier values.
+        authInfo.setVpnUsername(auth != null ? auth.b() : null);
+        authInfo.setVpnPassword(auth != null ? auth.a() : null);
+
+        accountInfo.setEmail(loginResponse.getEmail());
+        accountInfo.setAccountStatus(loginResponse.c());
+        accountInfo.setSubscriptionExpiration(loginResponse.d());
+        accountInfo.setUsername(loginResponse.h());
+
+        // Stamped last, after every field above is written, as epoch milliseconds.
+        authInfo.setLastUpdateTime(Calendar.getInstance().getTimeInMillis());
+
+        Logger.instance.log("Account Info Updated: %s", loginResponse.h());
+    }
+}

@@ -1,0 +1,88 @@
+package app.auth.login;
+
+import android.os.Build;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.gentlebreeze.vpn.http.api.model.auth.LoginRequest;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+
+import app.network.JsonMediaType;
+import app.network.ResultHolder;
+import app.core.data.remote.auth.ApiConfiguration;
+import app.core.data.remote.auth.DeviceInfo;
+import rx.Observable;
+import rx.functions.Func1;
+
+import z.c0_2;
+import z.d0_2;
+
+/**
+ * Builds login and refresh HTTP requests from the current API configuration.
+ */
+public class LoginRequestManager {
+
+    private final ResultHolder<ApiConfiguration> getConfiguration;
+    private final DeviceInfo deviceInfo;
+
+    @Inject
+    public LoginRequestManager(ResultHolder<ApiConfiguration> getConfiguration,
+                               DeviceInfo deviceInfo) {
+        this.getConfiguration = getConfiguration;
+        this.deviceInfo = deviceInfo;
+    }
+
+    /**
+     * Nothing is built until subscription; the request is rebuilt for each configuration emitted,
+     * using the captured username and password.
+     */
+    public Observable<c0_2> requestLogin(String username, String password) {
+        return getConfiguration.execute()
+                .map(new Func1<ApiConfiguration, c0_2>() {
+                    @Override
+                    public c0_2 call(ApiConfiguration configuration) {
+                        try {
+                            // The URL format needs a placeholder for the login path; if it has
+                            // more placeholders than arguments, String.format throws.
+                            String url = String.format(configuration.getApiUrlFormat(), configuration.getLoginPath());
+
+                            LoginRequest request = new LoginRequest();
+                            request.k(username);
+                            request.j(password);
+                            request.l(deviceInfo.getDeviceId());
+                            request.g(configuration.getApiKey());
+                            request.h(configuration.getClientName());
+                            // The platform SDK level is sent as a decimal string.
+                            request.i(String.valueOf(Build.VERSION.SDK_INT));
+
+                            String stringRequest = LoganSquare.serialize(request);
+
+                            d0_2 requestBody = d0_2.c(JsonMediaType.JSON_MEDIA_TYPE, stringRequest);
+
+                            c0_2.a_2 builder = new c0_2.a_2();
+                            builder.i(url);
+                            builder.f(requestBody);
+
+                            return builder.b();
+                        } catch (IOException exception) {
+                            // Func1.call cannot declare IOException, so it is thrown unchecked and
+                            // RxJava turns it into an error emission.
+                            throw rethrowUnchecked(exception);
+                        }
+                    }
+                });
+    }
+
+    public Observable<c0_2> requestRefresh(String refreshToken, String accessToken) {
+        return getConfiguration.execute()
+                .map(new RefreshRequestFunction(refreshToken, accessToken));
+    }
+
+    // Propagates the checked exception unchanged, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

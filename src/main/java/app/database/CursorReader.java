@@ -1,0 +1,115 @@
+package app.database;
+
+import android.database.Cursor;
+
+import rx.schedulers.Schedulers;
+
+import app.logging.Logger;
+
+/**
+ * Reads typed column values from the cursor's current row. Subclasses build one object per row in
+ * createObject.
+ */
+public abstract class CursorReader<T> {
+
+    private final Cursor cursor;
+
+    /**
+     * A null cursor throws at once. Otherwise the cursor is moved to its first row before any
+     * getter runs.
+     */
+    public CursorReader(Cursor cursor) {
+        if (cursor == null) {
+            throw new NullPointerException("Cursor cannot be null.");
+        }
+        this.cursor = cursor;
+        this.cursor.moveToFirst();
+    }
+
+    protected Boolean getBoolean(String columnName) {
+        return getBooleanOrDefault(columnName, null);
+    }
+
+    /**
+     * SQL NULL gives defaultValue. Any stored integer other than 1 reads as false, so 0 and 2 both
+     * give false.
+     */
+    protected Boolean getBooleanOrDefault(String columnName, Boolean defaultValue) {
+        Integer columnIndex = getColumnIndex(columnName);
+        if (cursor.isNull(columnIndex)) {
+            return defaultValue;
+        }
+        return cursor.getInt(columnIndex) == 1;
+    }
+
+    protected Cursor getCursor() {
+        return cursor;
+    }
+
+    /**
+     * A column name the cursor lacks makes getColumnIndex return -1. The getter then logs a
+     * warning and returns null instead of throwing.
+     */
+    protected Double getDouble(String columnName) {
+        Integer columnIndex = getColumnIndex(columnName);
+        if (columnIndex == null || columnIndex == -1) {
+            Logger.instance.warn("Attempted to retrieve non-existent Double column: %s", columnName);
+            return null;
+        }
+        return cursor.getDouble(columnIndex);
+    }
+
+    protected Integer getColumnIndex(String columnName) {
+        return cursor.getColumnIndex(columnName);
+    }
+
+    protected Integer getInt(String columnName) {
+        Integer columnIndex = getColumnIndex(columnName);
+        if (columnIndex == null || columnIndex == -1) {
+            Logger.instance.warn("Attempted to retrieve non-existent Integer column: %s", columnName);
+            return null;
+        }
+        return cursor.getInt(columnIndex);
+    }
+
+    protected Long getLong(String columnName) {
+        Integer columnIndex = getColumnIndex(columnName);
+        if (columnIndex == null || columnIndex == -1) {
+            Logger.instance.warn("Attempted to retrieve non-existent Long column: %s", columnName);
+            return null;
+        }
+        return cursor.getLong(columnIndex);
+    }
+
+    /**
+     * CursorOnSubscribe calls this once per row, with the cursor already on that row.
+     */
+    public abstract T createObject();
+
+    protected String getString(String columnName) {
+        Integer columnIndex = getColumnIndex(columnName);
+        if (columnIndex == null || columnIndex == -1) {
+            Logger.instance.warn("Attempted to retrieve non-existent String column: %s", columnName);
+            return null;
+        }
+        return cursor.getString(columnIndex);
+    }
+
+    /**
+     * Row objects come from a CursorOnSubscribe over this reader. Schedulers.io() is the scheduler
+     * handed to that chain.
+     */
+    public d0.e<T> toObservable() {
+        d0.e<T> observable = d0.e.g(new d0.o.b<d0.k<? super T>>() {
+            @Override
+            public void d(d0.k<? super T> child) {
+                d0.e.x(child)
+                        .I()
+                        .U(Schedulers.io())
+                        .S(new CursorOnSubscribe<>(CursorReader.this));
+            }
+        });
+        return observable.I()
+                .J(d0.e.n());
+    }
+}

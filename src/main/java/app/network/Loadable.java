@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker for items that can be wrapped by a {@link ResultHolder}.
+ */
+public interface Loadable {
+}

@@ -1,0 +1,75 @@
+package app.network;
+
+import java.net.URL;
+import java.util.List;
+
+/**
+ * Holds the mirror URLs and the HTTP codes listed as breaking. equals and hashCode use both lists.
+ */
+public final class MirrorsConfiguration implements Loadable {
+    private final List<URL> mirrors;
+    private final List<Integer> httpBreakingCodes;
+
+    public MirrorsConfiguration(List<URL> mirrors, List<Integer> httpBreakingCodes) {
+        y.y.d.k.e(mirrors, "mirrors");
+        y.y.d.k.e(httpBreakingCodes, "httpBreakingCodes");
+        this.mirrors = mirrors;
+        this.httpBreakingCodes = httpBreakingCodes;
+
+    }
+
+    public MirrorsConfiguration() {
+        this(null, null, 3, null);
+    }
+
+    /**
+     * Bit value 1 in i substitutes y.t.j.f() for mirrors. Bit value 2 substitutes
+     * DefaultConfig.getDefaultBreakingCodes() for the codes. With i = 3 both list arguments are
+     * ignored, as in the no-argument constructor.
+     */
+    public MirrorsConfiguration(List mirrors, List httpBreakingCodes, int i, y.y.d.g gVar) {
+        this((i & 1) != 0 ? y.t.j.f() : mirrors, (i & 2) != 0 ? DefaultConfig.getDefaultBreakingCodes() : httpBreakingCodes);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof MirrorsConfiguration) {
+                MirrorsConfiguration mirrorsConfiguration = (MirrorsConfiguration) obj;
+                if (y.y.d.k.a(this.mirrors, mirrorsConfiguration.mirrors) && y.y.d.k.a(this.httpBreakingCodes, mirrorsConfiguration.httpBreakingCodes)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the two list hashes with a multiplier of 31. A null list counts as 0, which
+        // keeps the hash consistent with equals.
+        int i = 0;
+        List<URL> list = this.mirrors;
+        int hashCode = (list != null ? list.hashCode() : 0) * 31;
+        List<Integer> list2 = this.httpBreakingCodes;
+        if (list2 != null) {
+            i = list2.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    public final List<Integer> getHttpBreakingCodes() {
+        return this.httpBreakingCodes;
+    }
+
+    public final List<URL> getMirrors() {
+        return this.mirrors;
+    }
+
+    @Override
+    public String toString() {
+        return "MirrorsConfiguration(mirrors=" + this.mirrors + ", httpBreakingCodes=" + this.httpBreakingCodes + ")";
+    }
+}

@@ -1,0 +1,46 @@
+package app.userlimits.di;
+
+import com.app.modules.common.network.api.ConfigBoundApi;
+import com.app.modules.core.session.ApiConfiguration;
+import com.app.modules.userlimits.config.ClientConfig;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger provider for ConfigBoundApi. Each get() pulls a fresh session and config from their
+ * providers and hands both to the module.
+ */
+public final class ConfigBoundFactory implements Provider {
+  private final ConfigBoundModule module;
+
+  private final Provider<ApiConfiguration> sessionProvider;
+
+  private final Provider<ClientConfig> configProvider;
+
+  public ConfigBoundFactory(ConfigBoundModule module,
+      Provider<ApiConfiguration> sessionProvider, Provider<ClientConfig> configProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static ConfigBoundFactory create(ConfigBoundModule module,
+      Provider<ApiConfiguration> sessionProvider, Provider<ClientConfig> configProvider) {
+    return new ConfigBoundFactory(module, sessionProvider, configProvider);
+  }
+
+  /**
+   * Fails with NullPointerException carrying the message if the module returns null, because this
+   * binding is not nullable.
+   */
+  public static ConfigBoundApi provideConfigBound(ConfigBoundModule instance, ApiConfiguration session,
+      ClientConfig config) {
+    return Preconditions.checkNotNull(instance.provideConfigBound(session, config), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ConfigBoundApi get() {
+    return provideConfigBound(module, sessionProvider.get(), configProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package app.userlimits.di;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import com.app.modules.core.session.ApiConfiguration;
+import okhttp3.OkHttpClient;
+
+/**
+ * Provides an OkHttpClient built by AppModule from the ApiConfiguration. This client is separate
+ * from the one UserLimitsModule builds itself.
+ */
+public final class HttpClientFactory implements Provider {
+  private final AppModule module;
+
+  private final Provider<ApiConfiguration> sessionProvider;
+
+  public HttpClientFactory(AppModule module, Provider<ApiConfiguration> sessionProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static HttpClientFactory create(AppModule module, Provider<ApiConfiguration> sessionProvider) {
+    return new HttpClientFactory(module, sessionProvider);
+  }
+
+  public static OkHttpClient provideHttpClient(AppModule instance, ApiConfiguration session) {
+    return Preconditions.checkNotNull(instance.provideHttpClient(session), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Requests the configuration on each call and keeps no client.
+   */
+  @Override
+  public OkHttpClient get() {
+    return provideHttpClient(module, sessionProvider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package app.vpn.resources;
+
+import app.vpn.ApiConfiguration;
+
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import okhttp3.Request;
+
+import rx.functions.Func1;
+
+final class ProtocolRequestBuilder<T, R> implements Func1<ApiConfiguration, Request> {
+    public static final ProtocolRequestBuilder INSTANCE = new ProtocolRequestBuilder<>();
+
+    @Override
+    public final Request call(ApiConfiguration apiConfiguration) {
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+        // urlFormat gets protocolsArg as its only argument; a second format specifier throws
+        // MissingFormatArgumentException.
+        String format = String.format(apiConfiguration.getUrlFormat(), Arrays.copyOf(new Object[]{apiConfiguration.getProtocolsArg()}, 1));
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+        // Every protocol request pins API version 3.1; an invalid URL makes url() throw.
+        return new Request.Builder().url(format).addHeader("X-API-VERSION", "3.1").build();
+    }
+}
