@@ -1,13 +1,13 @@
 package app.database;
 
 import android.database.Cursor;
+import rx.functions.Action0;
 
-import d0.o.a_2;
 
 /**
  * Closes its cursor when called. QueryObservable attaches one to each mapped cursor stream.
  */
-public class CursorCloser implements a_2 {
+public class CursorCloser implements Action0 {
     private final Cursor cursor;
 
     public CursorCloser(Cursor cursor) {

@@ -3,39 +3,42 @@ package app.database;
 import android.database.Cursor;
 
 import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import rx.Observable;
+import rx.Subscriber;
 
-import y.s_2;
 
 /**
  * Emits an object for each row of a {@link Cursor} to a subscriber.
  */
-public final class CursorOnSubscribe<T> implements d0.o.b<d0.k<? super T>> {
+public final class CursorOnSubscribe<T> implements Observable.OnSubscribe<T> {
     private final CursorReader<T> delegate;
 
     public CursorOnSubscribe(CursorReader<T> cursorDelegate) {
-        y.y.d.k.e(cursorDelegate, "cursorDelegate");
+        Intrinsics.checkNotNullParameter(cursorDelegate, "cursorDelegate");
         delegate = cursorDelegate;
     }
 
     @Override
-    public void d(d0.k<? super T> subscriber) {
-        y.y.d.k.e(subscriber, "subscriber");
+    public void call(Subscriber<? super T> subscriber) {
+        Intrinsics.checkNotNullParameter(subscriber, "subscriber");
         Cursor cursor = delegate.getCursor();
         if (cursor.moveToFirst()) {
-            while (!subscriber.g()) {
+            while (!subscriber.isUnsubscribed()) {
                 try {
-                    subscriber.e(delegate.createObject());
+                    subscriber.onNext(delegate.createObject());
                 } catch (Exception e) {
                     String message = "catching the random bug where object creation fails:  " + e + ".message)";
-                    subscriber.a(e);
-                    Logger.instance.debug(message, s_2.a);
+                    subscriber.onError(e);
+                    Logger.instance.debug(message, Unit.INSTANCE);
                 }
 
                 if (!cursor.moveToNext()) break;
             }
-            subscriber.f();
+            subscriber.onCompleted();
         } else {
-            subscriber.a(new EmptyCursorException());
+            subscriber.onError(new EmptyCursorException());
         }
     }
 

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import rx.schedulers.Schedulers;
 
 import app.logging.Logger;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Reads typed column values from the cursor's current row. Subclasses build one object per row in
@@ -99,17 +101,17 @@ public abstract class CursorReader<T> {
      * Row objects come from a CursorOnSubscribe over this reader. Schedulers.io() is the scheduler
      * handed to that chain.
      */
-    public d0.e<T> toObservable() {
-        d0.e<T> observable = d0.e.g(new d0.o.b<d0.k<? super T>>() {
+    public Observable<T> toObservable() {
+        Observable<T> observable = Observable.create(new Observable.OnSubscribe<T>() {
             @Override
-            public void d(d0.k<? super T> child) {
-                d0.e.x(child)
-                        .I()
-                        .U(Schedulers.io())
-                        .S(new CursorOnSubscribe<>(CursorReader.this));
+            public void call(Subscriber<? super T> child) {
+                Observable.just(child)
+                        .onBackpressureBuffer()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new CursorOnSubscribe<>(CursorReader.this));
             }
         });
-        return observable.I()
-                .J(d0.e.n());
+        return observable.onBackpressureBuffer()
+                .onErrorResumeNext(Observable.empty());
     }
 }

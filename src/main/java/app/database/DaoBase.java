@@ -3,17 +3,18 @@ package app.database;
 import android.database.Cursor;
 
 import app.logging.Logger;
+import rx.Observable;
 
 /**
  * Base for data access objects. Subclasses supply cursor mapping, row insertion, argument binding
  * and the hooks that run after storing.
  */
 public abstract class DaoBase {
-    public d0.e query(SqlDatabase db, String sql, String... args) {
-        return d0.e.i(new QueryObservable(this, db, sql, args));
+    public Observable query(SqlDatabase db, String sql, String... args) {
+        return Observable.defer(new QueryObservable(this, db, sql, args));
     }
 
-    protected abstract d0.e mapCursor(Cursor cursor);
+    protected abstract Observable mapCursor(Cursor cursor);
 
     protected abstract void afterStoreItem(SqlDatabase db, Object item);
 

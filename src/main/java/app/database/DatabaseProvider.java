@@ -2,6 +2,8 @@ package app.database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * One helper per provider, so every getDatabase call goes through the same helper.
@@ -22,11 +24,11 @@ public class DatabaseProvider {
      * openDatabase runs only when call() runs, not when getDatabase is invoked. Each run wraps the
      * writable database anew.
      */
-    public d0.e<SqlDatabase> getDatabase() {
-        return d0.e.i(new d0.o.d<d0.e<SqlDatabase>>() {
+    public Observable<SqlDatabase> getDatabase() {
+        return Observable.defer(new Func0<Observable<SqlDatabase>>() {
             @Override
-            public d0.e<SqlDatabase> call() {
-                return d0.e.x(openDatabase());
+            public Observable<SqlDatabase> call() {
+                return Observable.just(openDatabase());
             }
         });
     }

@@ -1,11 +1,11 @@
 package app.network;
 
-import z.y_2;
+import okhttp3.MediaType;
 
 public final class JsonMediaType {
     /**
      * The Content-Type that OkHttpFetcher sets on every request: JSON in UTF-8.
      */
-    public final static y_2 JSON_MEDIA_TYPE = y_2.f("application/json; charset=utf-8");
+    public final static MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
 }

@@ -2,32 +2,35 @@ package app.network;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 
-import d0.n.b;
+import rx.exceptions.Exceptions;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.functions.Func1;
 
-public final class JsonParser<T> implements d0.o.e<InputStream, d0.e<T>> {
+public final class JsonParser<T> implements Func1<InputStream, Observable<T>> {
     private final Class<T> targetClass;
 
     public JsonParser(Class<T> targetClass) {
-        y.y.d.k.e(targetClass, "targetClass");
+        Intrinsics.checkNotNullParameter(targetClass, "targetClass");
         this.targetClass = targetClass;
     }
 
     @Override
-    public d0.e<T> d(InputStream inputStream) {
-        y.y.d.k.e(inputStream, "inputStream");
+    public Observable<T> call(InputStream inputStream) {
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         try {
-            d0.e<T> observable = d0.e.x(
+            Observable<T> observable = Observable.just(
                     LoganSquare.parse(inputStream, targetClass)
             );
-            y.y.d.k.d(observable, "Observable.just(t)");
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(t)");
             return observable;
         } catch (Exception x) {
-            b.c(new ParseException("Error parsing " + targetClass.getSimpleName(), x));
+            Exceptions.propagate(new ParseException("Error parsing " + targetClass.getSimpleName(), x));
             throw null;
         } finally {
             try {

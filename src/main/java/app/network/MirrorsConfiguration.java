@@ -2,6 +2,9 @@ package app.network;
 
 import java.net.URL;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the mirror URLs and the HTTP codes listed as breaking. equals and hashCode use both lists.
@@ -11,8 +14,8 @@ public final class MirrorsConfiguration implements Loadable {
     private final List<Integer> httpBreakingCodes;
 
     public MirrorsConfiguration(List<URL> mirrors, List<Integer> httpBreakingCodes) {
-        y.y.d.k.e(mirrors, "mirrors");
-        y.y.d.k.e(httpBreakingCodes, "httpBreakingCodes");
+        Intrinsics.checkNotNullParameter(mirrors, "mirrors");
+        Intrinsics.checkNotNullParameter(httpBreakingCodes, "httpBreakingCodes");
         this.mirrors = mirrors;
         this.httpBreakingCodes = httpBreakingCodes;
 
@@ -23,12 +26,12 @@ public final class MirrorsConfiguration implements Loadable {
     }
 
     /**
-     * Bit value 1 in i substitutes y.t.j.f() for mirrors. Bit value 2 substitutes
+     * Bit value 1 in i substitutes CollectionsKt.emptyList() for mirrors. Bit value 2 substitutes
      * DefaultConfig.getDefaultBreakingCodes() for the codes. With i = 3 both list arguments are
      * ignored, as in the no-argument constructor.
      */
-    public MirrorsConfiguration(List mirrors, List httpBreakingCodes, int i, y.y.d.g gVar) {
-        this((i & 1) != 0 ? y.t.j.f() : mirrors, (i & 2) != 0 ? DefaultConfig.getDefaultBreakingCodes() : httpBreakingCodes);
+    public MirrorsConfiguration(List mirrors, List httpBreakingCodes, int i, DefaultConstructorMarker gVar) {
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : mirrors, (i & 2) != 0 ? DefaultConfig.getDefaultBreakingCodes() : httpBreakingCodes);
     }
 
     @Override
@@ -36,7 +39,7 @@ public final class MirrorsConfiguration implements Loadable {
         if (this != obj) {
             if (obj instanceof MirrorsConfiguration) {
                 MirrorsConfiguration mirrorsConfiguration = (MirrorsConfiguration) obj;
-                if (y.y.d.k.a(this.mirrors, mirrorsConfiguration.mirrors) && y.y.d.k.a(this.httpBreakingCodes, mirrorsConfiguration.httpBreakingCodes)) {
+                if (Intrinsics.areEqual(this.mirrors, mirrorsConfiguration.mirrors) && Intrinsics.areEqual(this.httpBreakingCodes, mirrorsConfiguration.httpBreakingCodes)) {
                     return true;
                 }
                 return false;

@@ -4,7 +4,8 @@ import java.io.InputStream;
 
 import javax.inject.Inject;
 
-import z.c0_2;
+import okhttp3.Request;
+import rx.Observable;
 
 public class NetworkStreamFetcher<T> {
     private final OkHttpFetcher fetcher;
@@ -21,11 +22,11 @@ public class NetworkStreamFetcher<T> {
      * Same pipeline as TransformingStreamFetcher, except that requests reach the fetcher
      * unchanged.
      */
-    public d0.e<InputStream> fetch(d0.e<c0_2> requests, ResponseFilter<T> responseFilter) {
+    public Observable<InputStream> fetch(Observable<Request> requests, ResponseFilter<T> responseFilter) {
         return requests
-                .A(fetcher)
-                .A(responseFilter)
-                .r(bodyExtractor);
+                .map(fetcher)
+                .map(responseFilter)
+                .flatMap(bodyExtractor);
     }
 
 }

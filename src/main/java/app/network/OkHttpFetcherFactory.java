@@ -4,17 +4,17 @@ import javax.inject.Provider;
 
 import app.network.state.NetworkStateProvider;
 
-import z.a0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get builds a new OkHttpFetcher from a client and a network state taken freshly from the
  * providers.
  */
 public final class OkHttpFetcherFactory implements Provider<OkHttpFetcher> {
-    private final Provider<a0_2> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
     private final Provider<NetworkStateProvider> networkStateProviderProvider;
 
-    public OkHttpFetcherFactory(Provider<a0_2> okHttpClientProvider,
+    public OkHttpFetcherFactory(Provider<OkHttpClient> okHttpClientProvider,
                                 Provider<NetworkStateProvider> networkStateProviderProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
         this.networkStateProviderProvider = networkStateProviderProvider;
@@ -25,7 +25,7 @@ public final class OkHttpFetcherFactory implements Provider<OkHttpFetcher> {
         return newInstance(okHttpClientProvider.get(), networkStateProviderProvider.get());
     }
 
-    public static OkHttpFetcherFactory create(Provider<a0_2> okHttpClientProvider,
+    public static OkHttpFetcherFactory create(Provider<OkHttpClient> okHttpClientProvider,
                                               Provider<NetworkStateProvider> networkStateProviderProvider) {
         return new OkHttpFetcherFactory(okHttpClientProvider, networkStateProviderProvider);
     }
@@ -33,7 +33,7 @@ public final class OkHttpFetcherFactory implements Provider<OkHttpFetcher> {
     /**
      * Direct construction for callers that already hold both dependencies.
      */
-    public static OkHttpFetcher newInstance(a0_2 okHttpClient, NetworkStateProvider networkStateProvider) {
+    public static OkHttpFetcher newInstance(OkHttpClient okHttpClient, NetworkStateProvider networkStateProvider) {
         return new OkHttpFetcher(okHttpClient, networkStateProvider);
     }
 }

@@ -1,9 +1,11 @@
 package app.network;
 
-import z.c0_2;
-import z.e0_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import rx.Observable;
+import rx.functions.Func1;
 
-public abstract class RequestTransformer implements d0.o.e<c0_2, d0.e<e0_2>> {
+public abstract class RequestTransformer implements Func1<Request, Observable<Response>> {
     private final OkHttpFetcher fetcher;
 
     public RequestTransformer(OkHttpFetcher fetcher) {
@@ -14,10 +16,10 @@ public abstract class RequestTransformer implements d0.o.e<c0_2, d0.e<e0_2>> {
      * Whatever transformRequest returns is the request the fetcher sends.
      */
     @Override
-    public d0.e<e0_2> d(c0_2 request) {
-        c0_2 newRequest = transformRequest(request);
-        return fetcher.d(newRequest);
+    public Observable<Response> call(Request request) {
+        Request newRequest = transformRequest(request);
+        return fetcher.call(newRequest);
     }
 
-    public abstract c0_2 transformRequest(c0_2 request);
+    public abstract Request transformRequest(Request request);
 }

@@ -2,17 +2,19 @@ package app.network;
 
 import java.io.InputStream;
 
-import z.e0_2;
+import okhttp3.Response;
+import rx.Observable;
+import rx.functions.Func1;
 
-public class ResponseBodyExtractor implements d0.o.e<d0.e<e0_2>, d0.e<InputStream>> {
+public class ResponseBodyExtractor implements Func1<Observable<Response>, Observable<InputStream>> {
     @Override
-    public d0.e<InputStream> d(d0.e<e0_2> responseObservable) {
+    public Observable<InputStream> call(Observable<Response> responseObservable) {
         // Maps each response to its body stream without closing it. JsonParser closes the stream
         // after parsing.
-        return responseObservable.A(new d0.o.e<e0_2, InputStream>() {
+        return responseObservable.map(new Func1<Response, InputStream>() {
             @Override
-            public InputStream d(e0_2 response) {
-                return response.a().a();
+            public InputStream call(Response response) {
+                return response.body().byteStream();
             }
         });
     }

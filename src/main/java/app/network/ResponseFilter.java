@@ -2,32 +2,34 @@ package app.network;
 
 import java.io.InputStream;
 
-import z.e0_2;
+import okhttp3.Response;
+import rx.Observable;
+import rx.functions.Func1;
 
-public abstract class ResponseFilter<T> implements d0.o.e<d0.e<e0_2>, d0.e<e0_2>> {
+public abstract class ResponseFilter<T> implements Func1<Observable<Response>, Observable<Response>> {
     @Override
-    public d0.e<e0_2> d(d0.e<e0_2> responseObservable) {
+    public Observable<Response> call(Observable<Response> responseObservable) {
         return responseObservable
-                .p(new d0.o.e<e0_2, Boolean>() {
+                .filter(new Func1<Response, Boolean>() {
                     @Override
-                    public Boolean d(e0_2 response) {
-                        return response.l() == 200;
+                    public Boolean call(Response response) {
+                        return response.code() == 200;
                     }
                 })
-                .W(
-                        d0.e.x(responseObservable)
-                                .r(new ResponseBodyExtractor())
-                                .r(getBodyParser())
-                                .r(new d0.o.e<T, d0.e<e0_2>>() {
+                .switchIfEmpty(
+                        Observable.just(responseObservable)
+                                .flatMap(new ResponseBodyExtractor())
+                                .flatMap(getBodyParser())
+                                .flatMap(new Func1<T, Observable<Response>>() {
                                     @Override
-                                    public d0.e<e0_2> d(T object) {
-                                        return d0.e.o(toError(object));
+                                    public Observable<Response> call(T object) {
+                                        return Observable.error(toError(object));
                                     }
                                 })
                 );
     }
 
-    public abstract d0.o.e<InputStream, d0.e<T>> getBodyParser();
+    public abstract Func1<InputStream, Observable<T>> getBodyParser();
 
     public abstract Throwable toError(T errorItem);
 

@@ -1,20 +1,21 @@
 package app.network;
 
 import javax.inject.Inject;
+import rx.Observable;
 
 /**
  * Holds an observable that emits the injected item.
  */
 public class ResultHolder<T extends Loadable> {
-    private final d0.e<T> result;
+    private final Observable<T> result;
 
     @Inject
     public ResultHolder(T loadable) {
         // The item is wrapped once at construction, and getResult always returns that same stream.
-        this.result = d0.e.x(loadable).b();
+        this.result = Observable.just(loadable).cache();
     }
 
-    public d0.e<T> getResult() {
+    public Observable<T> getResult() {
         return result;
     }
 }

@@ -4,7 +4,8 @@ import java.io.InputStream;
 
 import javax.inject.Inject;
 
-import z.c0_2;
+import okhttp3.Request;
+import rx.Observable;
 
 public class TransformingStreamFetcher<T> {
     private final RequestTransformer transformer;
@@ -21,11 +22,11 @@ public class TransformingStreamFetcher<T> {
      * The transformer rewrites and sends each request. The filter then screens the response before
      * its body stream is extracted.
      */
-    public d0.e<InputStream> fetch(d0.e<c0_2> requests, ResponseFilter<T> responseFilter) {
+    public Observable<InputStream> fetch(Observable<Request> requests, ResponseFilter<T> responseFilter) {
         return requests
-                .A(transformer)
-                .A(responseFilter)
-                .r(bodyExtractor);
+                .map(transformer)
+                .map(responseFilter)
+                .flatMap(bodyExtractor);
     }
 
 }

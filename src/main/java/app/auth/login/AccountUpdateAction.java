@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import app.core.data.remote.auth.AccountInfo;
 import app.core.data.remote.auth.AuthInfo;
-import app.core.logging.Logger;
+import app.logging.Logger;
 import rx.functions.Action1;
 
 /**

@@ -34,7 +34,7 @@ public class LoginManager {
      */
     public Observable<LoginResponse> login(String username, String password) {
         return loginRequestManager.requestLogin(username, password)
-                .r(loginUpdateFunction)
+                .flatMap(loginUpdateFunction)
                 .doOnNext(accountUpdateFunction);
     }
 
@@ -43,7 +43,7 @@ public class LoginManager {
      */
     public Observable<LoginResponse> refresh(String refreshToken, String accessToken) {
         return loginRequestManager.requestRefresh(refreshToken, accessToken)
-                .r(loginUpdateFunction)
+                .flatMap(loginUpdateFunction)
                 .doOnNext(accountUpdateFunction);
     }
 }

@@ -16,8 +16,8 @@ import app.core.data.remote.auth.DeviceInfo;
 import rx.Observable;
 import rx.functions.Func1;
 
-import z.c0_2;
-import z.d0_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Builds login and refresh HTTP requests from the current API configuration.
@@ -38,11 +38,11 @@ public class LoginRequestManager {
      * Nothing is built until subscription; the request is rebuilt for each configuration emitted,
      * using the captured username and password.
      */
-    public Observable<c0_2> requestLogin(String username, String password) {
+    public Observable<Request> requestLogin(String username, String password) {
         return getConfiguration.execute()
-                .map(new Func1<ApiConfiguration, c0_2>() {
+                .map(new Func1<ApiConfiguration, Request>() {
                     @Override
-                    public c0_2 call(ApiConfiguration configuration) {
+                    public Request call(ApiConfiguration configuration) {
                         try {
                             // The URL format needs a placeholder for the login path; if it has
                             // more placeholders than arguments, String.format throws.
@@ -59,13 +59,13 @@ public class LoginRequestManager {
 
                             String stringRequest = LoganSquare.serialize(request);
 
-                            d0_2 requestBody = d0_2.c(JsonMediaType.JSON_MEDIA_TYPE, stringRequest);
+                            RequestBody requestBody = RequestBody.create(JsonMediaType.JSON_MEDIA_TYPE, stringRequest);
 
-                            c0_2.a_2 builder = new c0_2.a_2();
-                            builder.i(url);
-                            builder.f(requestBody);
+                            Request.Builder builder = new Request.Builder();
+                            builder.url(url);
+                            builder.post(requestBody);
 
-                            return builder.b();
+                            return builder.build();
                         } catch (IOException exception) {
                             // Func1.call cannot declare IOException, so it is thrown unchecked and
                             // RxJava turns it into an error emission.
@@ -75,7 +75,7 @@ public class LoginRequestManager {
                 });
     }
 
-    public Observable<c0_2> requestRefresh(String refreshToken, String accessToken) {
+    public Observable<Request> requestRefresh(String refreshToken, String accessToken) {
         return getConfiguration.execute()
                 .map(new RefreshRequestFunction(refreshToken, accessToken));
     }

@@ -11,13 +11,13 @@ import app.core.data.remote.auth.error.LoginErrorFunction;
 import rx.Observable;
 import rx.functions.Func1;
 
-import z.c0_2;
+import okhttp3.Request;
 
 /**
  * Sends one built request and turns the reply body into a LoginResponse, using the login error
  * function.
  */
-public class LoginResponseFunction implements Func1<c0_2, Observable<LoginResponse>> {
+public class LoginResponseFunction implements Func1<Request, Observable<LoginResponse>> {
 
     private final NetworkStreamFetcher<ResponseError> apiRequest;
     private final LoginErrorFunction loginErrorFunction;
@@ -30,9 +30,9 @@ public class LoginResponseFunction implements Func1<c0_2, Observable<LoginRespon
     }
 
     @Override
-    public Observable<LoginResponse> call(c0_2 request) {
+    public Observable<LoginResponse> call(Request request) {
         // Observable.just wraps the single request because the fetcher takes a stream of requests.
         return apiRequest.performRequest(Observable.just(request), loginErrorFunction)
-                .r(new JsonParser<>(LoginResponse.class));
+                .flatMap(new JsonParser<>(LoginResponse.class));
     }
 }

@@ -11,13 +11,13 @@ import app.core.data.remote.auth.error.LogoutErrorFunction;
 import rx.Observable;
 import rx.functions.Func1;
 
-import z.c0_2;
+import okhttp3.Request;
 
 /**
  * Sends one built request and turns the reply body into a LogoutResponse, using the logout error
  * function.
  */
-public class LogoutResponseFunction implements Func1<c0_2, Observable<LogoutResponse>> {
+public class LogoutResponseFunction implements Func1<Request, Observable<LogoutResponse>> {
 
     private final NetworkStreamFetcher<ResponseError> apiRequest;
     private final LogoutErrorFunction logoutErrorFunction;
@@ -30,9 +30,9 @@ public class LogoutResponseFunction implements Func1<c0_2, Observable<LogoutResp
     }
 
     @Override
-    public Observable<LogoutResponse> call(c0_2 request) {
+    public Observable<LogoutResponse> call(Request request) {
         // Observable.just wraps the single request because the fetcher takes a stream of requests.
         return apiRequest.performRequest(Observable.just(request), logoutErrorFunction)
-                .r(new JsonParser<LogoutResponse>(LogoutResponse.class));
+                .flatMap(new JsonParser<LogoutResponse>(LogoutResponse.class));
     }
 }

@@ -11,14 +11,14 @@ import app.network.JsonMediaType;
 import app.core.data.remote.auth.ApiConfiguration;
 import rx.functions.Func1;
 
-import z.c0_2;
-import z.d0_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Builds a token refresh request for each configuration it is given, using the tokens captured at
  * construction.
  */
-final class RefreshRequestFunction<T, R> implements Func1<ApiConfiguration, c0_2> {
+final class RefreshRequestFunction<T, R> implements Func1<ApiConfiguration, Request> {
 
     final String refreshToken;
     final String accessToken;
@@ -29,7 +29,7 @@ final class RefreshRequestFunction<T, R> implements Func1<ApiConfiguration, c0_2
     }
 
     @Override
-    public final c0_2 call(ApiConfiguration configuration) {
+    public final Request call(ApiConfiguration configuration) {
         try {
             // The URL format needs a placeholder for the refresh path; if it has more placeholders
             // than arguments, String.format throws.
@@ -44,15 +44,15 @@ final class RefreshRequestFunction<T, R> implements Func1<ApiConfiguration, c0_2
 
             String stringRequest = LoganSquare.serialize(request);
 
-            d0_2 requestBody = d0_2.c(JsonMediaType.JSON_MEDIA_TYPE, stringRequest);
+            RequestBody requestBody = RequestBody.create(JsonMediaType.JSON_MEDIA_TYPE, stringRequest);
 
-            c0_2.a_2 builder = new c0_2.a_2();
-            builder.i(url);
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
             // The access token goes both in this header and in the JSON body.
-            builder.a("Authorization", "Bearer " + accessToken);
-            builder.f(requestBody);
+            builder.addHeader("Authorization", "Bearer " + accessToken);
+            builder.post(requestBody);
 
-            return builder.b();
+            return builder.build();
         } catch (IOException exception) {
             // Func1.call cannot declare IOException, so it is thrown unchecked and RxJava turns it
             // into an error emission.

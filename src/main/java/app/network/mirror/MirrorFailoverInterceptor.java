@@ -1,30 +1,35 @@
 package app.network.mirror;
 
+import java.io.IOException;
 import java.util.List;
 
-import y.d0.i;
-import y.m;
-import y.t.j;
-import y.y.d.k;
-import y.y.d.l;
+import app.logging.Logger;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
-import z.c0_2;
-import z.e0_2;
-import z.w_2;
-import z.x_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import rx.exceptions.Exceptions;
 
 /**
  * Sends the request to the original host, then to each mirror in list order, and returns the first
  * accepted response.
  */
-public final class MirrorFailoverInterceptor implements x_2 {
-    private final List<w_2> mirrors;
+public final class MirrorFailoverInterceptor implements Interceptor {
+    private final List<HttpUrl> mirrors;
     private final List<Integer> breakingHttpCodes;
 
     public MirrorFailoverInterceptor(
-            final List<w_2> mirrors, final List<Integer> breakingHttpCodes) {
-        k.f(mirrors, "mirrors");
-        k.f(breakingHttpCodes, "breakingHttpCodes");
+            final List<HttpUrl> mirrors, final List<Integer> breakingHttpCodes) {
+        Intrinsics.checkNotNullParameter(mirrors, "mirrors");
+        Intrinsics.checkNotNullParameter(breakingHttpCodes, "breakingHttpCodes");
         this.mirrors = mirrors;
         this.breakingHttpCodes = breakingHttpCodes;
     }
@@ -38,43 +43,39 @@ public final class MirrorFailoverInterceptor implements x_2 {
     }
 
     @Override
-    public e0_2 a(final x_2.a_2 chain) {
-        k.f(chain, "chain");
-        final c0_2 request = chain.c();
+    public Response intercept(final Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        final Request request = chain.request();
         // Computed once from the original request and appended unchanged to every mirror's base.
-        final String path = y.e0.g.b0(chain.c().i().d(), "/");
+        final String path = StringsKt.removePrefix(chain.request().url().encodedPath(), "/");
 
-        // Any Throwable from chain.b is caught and kept as the attempt value instead of thrown, so
+        // Any Throwable from chain.proceed is caught and kept as the attempt value instead of thrown, so
         // one failing host moves the sequence on to the next host rather than aborting it.
-        final class ProceedAttempt extends l implements y.y.c.l {
+        final class ProceedAttempt extends Lambda implements Function1 {
 
             ProceedAttempt() {
                 super(1);
             }
 
-            public final Object attempt(c0_2 it) {
+            public final Object attempt(Request it) {
                 Object attempt;
-                k.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 try {
-                    y.l.a_2 companion = y.l.f;
-                    attempt = chain.b(it);
-                    y.l.b(attempt);
+                    attempt = chain.proceed(it);
                 } catch (Throwable t) {
-                    y.l.a_2 companion2 = y.l.f;
-                    attempt = m.a(t);
-                    y.l.b(attempt);
+                    attempt = t;
                 }
                 return attempt;
             }
 
             @Override
-            public Object j(Object obj) {
-                return y.l.a(this.attempt((c0_2) obj));
+            public Object invoke(Object obj) {
+                return this.attempt((Request) obj);
             }
         }
         // Accepts a response when it succeeded, carries a breaking code or comes from the last
         // mirror; rejected responses are closed.
-        final class ResultPicker extends l implements y.y.c.p {
+        final class ResultPicker extends Lambda implements Function2 {
 
             ResultPicker() {
                 super(2);
@@ -90,24 +91,24 @@ public final class MirrorFailoverInterceptor implements x_2 {
                 boolean can_be_used = true;
                 boolean last_mirror = index == size ? true : false;
                 if (index > 0) {
-                    v.c.c.a_2.a.g("Using mirror with index: " + index);
+                    Logger.instance.debug("Using mirror with index: " + index);
                 }
-                if (y.l.g(attempt_result)) {
+                if (!(attempt_result instanceof Throwable)) {
                     Object value = attempt_result;
-                    if (y.l.f(attempt_result)) {
+                    if (attempt_result instanceof Throwable) {
                         value = null;
                     }
                     if (value == null) {
-                        k.m();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    final e0_2 res = (e0_2) value;
-                    // A response is rejected only if w() is false, its l() code is not a breaking
+                    final Response res = (Response) value;
+                    // A response is rejected only if isSuccessful() is false, its code() is not a breaking
                     // code and more mirrors remain. Example: with 404 listed, a 404 from the
                     // original is returned without trying any mirror.
-                    if (!res.w()
+                    if (!res.isSuccessful()
                             && !getBreakingHttpCodes(MirrorFailoverInterceptor.this)
-                                    .contains(res.l())) {
+                                    .contains(res.code())) {
                         if (!last_mirror) {
                             can_be_used = false;
                         }
@@ -119,7 +120,7 @@ public final class MirrorFailoverInterceptor implements x_2 {
                 }
                 // A failed attempt is accepted only on the last mirror, so earlier failures fall
                 // through to the next host.
-                final e0_2 res = (e0_2) (!y.l.f(attempt_result) ? attempt_result : null);
+                final Response res = (Response) (!(attempt_result instanceof Throwable) ? attempt_result : null);
                 if (res != null) {
                     res.close();
                 }
@@ -127,30 +128,33 @@ public final class MirrorFailoverInterceptor implements x_2 {
             }
 
             @Override
-            public Object g(Object obj, Object obj1) {
-                return pick(((Number) obj).intValue(), ((y.l) obj1).i());
+            public Object invoke(Object obj, Object obj1) {
+                return pick(((Number) obj).intValue(), obj1);
             }
         }
 
         // The original request goes first, followed by the same request on every mirror.
         Object call =
-                ((y.l)
-                                i.j(
-                                        i.i(
-                                                i.n(
-                                                        i.o(
-                                                                i.f(
-                                                                        new c0_2[] {
+                                SequencesKt.first(
+                                        SequencesKt.filterIndexed(
+                                                SequencesKt.map(
+                                                        SequencesKt.plus(
+                                                                SequencesKt.sequenceOf(
+                                                                        new Request[] {
                                                                             request
                                                                         }),
-                                                                i.n(
-                                                                        j.s(mirrors),
+                                                                SequencesKt.map(
+                                                                        CollectionsKt.asSequence(mirrors),
                                                                         new MirrorRequestBuilder(
                                                                                 request, path))),
                                                         new ProceedAttempt()),
-                                                new ResultPicker())))
-                        .i();
-        m.b(call);
-        return (e0_2) call;
+                                                new ResultPicker()));
+        if (call instanceof IOException) {
+            throw (IOException) call;
+        }
+        if (call instanceof Throwable) {
+            throw Exceptions.propagate((Throwable) call);
+        }
+        return (Response) call;
     }
 }

@@ -1,29 +1,30 @@
 package app.network.mirror;
 
-import y.y.d.k;
-import y.y.d.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import z.c0_2;
-import z.w_2;
+import kotlin.jvm.functions.Function1;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
-final class MirrorRequestBuilder extends l<c0_2> implements y.y.c.l<w_2, c0_2> {
+final class MirrorRequestBuilder extends Lambda<Request> implements Function1<HttpUrl, Request> {
 
-    final c0_2 request;
+    final Request request;
     final String path;
 
-    MirrorRequestBuilder(final c0_2 request, final String path) {
+    MirrorRequestBuilder(final Request request, final String path) {
         super(1);
         this.request = request;
         this.path = path;
     }
 
     @Override
-    public final c0_2 j(final w_2 it) {
-        k.f(it, "it");
-        final c0_2.a_2 builder = request.h();
-        // Plain concatenation with no separator added, so either t() or path must supply the slash
+    public final Request invoke(final HttpUrl it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        final Request.Builder builder = request.newBuilder();
+        // Plain concatenation with no separator added, so either toString() or path must supply the slash
         // between them.
-        builder.i(it.t() + path);
-        return builder.b();
+        builder.url(it.toString() + path);
+        return builder.build();
     }
 }

@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 @Module
 public final class UserLimitsModule {
@@ -59,7 +60,7 @@ public final class UserLimitsModule {
         // This converter creates its own Gson, so settings on the Gson provided above do not apply
         // when parsing responses.
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
-        retrofitBuilder.addCallAdapterFactory(c0.v.b.h.d());
+        retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         Retrofit retrofit = retrofitBuilder.build();
         UserLimitsDataSource service = retrofit.create(UserLimitsDataSource.class);
         return service;

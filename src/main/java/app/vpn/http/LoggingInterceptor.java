@@ -29,11 +29,11 @@ public final class LoggingInterceptor implements Interceptor {
                 body.writeTo(buffer);
             }
         }
-        Logger.INSTANCE.log("OkHttp Request \n%s \n%s \n%s \n%s", "Url: " + request.url(), "Using SSL: " + request.isHttps(), "Headers: " + request.headers(), "Body: " + buffer.readUtf8());
+        Logger.instance.log("OkHttp Request \n%s \n%s \n%s \n%s", "Url: " + request.url(), "Using SSL: " + request.isHttps(), "Headers: " + request.headers(), "Body: " + buffer.readUtf8());
         Response proceed = chain.proceed(request);
         // The ResponseBody object is logged, not its content, so the body stays unread for the
         // caller.
-        Logger.INSTANCE.log("OkHttp Response \n%s \n%s \n%s", "Response code: " + proceed.code(), "Headers: " + proceed.headers(), "Body: " + proceed.body());
+        Logger.instance.log("OkHttp Response \n%s \n%s \n%s", "Response code: " + proceed.code(), "Headers: " + proceed.headers(), "Body: " + proceed.body());
         Intrinsics.checkNotNullExpressionValue(proceed, "response");
         return proceed;
     }

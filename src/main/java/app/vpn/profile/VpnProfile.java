@@ -2,34 +2,34 @@ package app.vpn.profile;
 
 import java.util.List;
 
-import v.g.b.n;
-import v.g.b.p;
+import com.wireguard.config.Interface;
+import com.wireguard.config.Peer;
 
-import y.y.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash cover peers, clientInterface and domains. The lists are stored as
  * passed in, so later changes by the caller alter both.
  */
 public final class VpnProfile {
-    private final List<p> peers;
-    private final n clientInterface;
+    private final List<Peer> peers;
+    private final Interface clientInterface;
     private final List<String> domains;
 
     public VpnProfile(
-            final List<p> peers,
-            final n clientInterface,
+            final List<Peer> peers,
+            final Interface clientInterface,
             final List<String> domains) {
         super();
-        k.e(peers, "peers");
-        k.e(clientInterface, "clientInterface");
-        k.e(domains, "domains");
+        Intrinsics.checkNotNullParameter(peers, "peers");
+        Intrinsics.checkNotNullParameter(clientInterface, "clientInterface");
+        Intrinsics.checkNotNullParameter(domains, "domains");
         this.peers = peers;
         this.clientInterface = clientInterface;
         this.domains = domains;
     }
 
-    public final n getClientInterface() {
+    public final Interface getClientInterface() {
         return clientInterface;
     }
 
@@ -37,7 +37,7 @@ public final class VpnProfile {
         return domains;
     }
 
-    public final List<p> getPeers() {
+    public final List<Peer> getPeers() {
         return peers;
     }
 
@@ -50,13 +50,13 @@ public final class VpnProfile {
             return false;
         }
         final VpnProfile other_profile = (VpnProfile) other;
-        if (!k.a(peers, other_profile.peers)) {
+        if (!Intrinsics.areEqual(peers, other_profile.peers)) {
             return false;
         }
-        if (!k.a(clientInterface, other_profile.clientInterface)) {
+        if (!Intrinsics.areEqual(clientInterface, other_profile.clientInterface)) {
             return false;
         }
-        if (!k.a(domains, other_profile.domains)) {
+        if (!Intrinsics.areEqual(domains, other_profile.domains)) {
             return false;
         }
         return true;

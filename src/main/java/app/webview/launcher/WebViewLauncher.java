@@ -6,19 +6,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.netprotect.licenses.presentation.feature.customWebview.CustomWebViewActivity;
 
-import y.y.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewLauncher implements UrlOpener {
     private final AppCompatActivity context;
 
     public WebViewLauncher(final AppCompatActivity context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public void openUrl(final String url) {
-        k.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Started from the activity itself; the target must read the URL under the same
         // "REQUEST_URL_KEY" extra key.
         context.startActivity(
