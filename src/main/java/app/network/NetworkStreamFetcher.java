@@ -22,7 +22,7 @@ public class NetworkStreamFetcher<T> {
      * Same pipeline as TransformingStreamFetcher, except that requests reach the fetcher
      * unchanged.
      */
-    public Observable<InputStream> fetch(Observable<Request> requests, ResponseFilter<T> responseFilter) {
+    public Observable<InputStream> performRequest(Observable<Request> requests, ResponseFilter<T> responseFilter) {
         return requests
                 .map(fetcher)
                 .map(responseFilter)

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import app.network.JsonMediaType;
 import app.network.ResultHolder;
-import app.core.data.remote.auth.ApiConfiguration;
+import app.vpn.ApiConfiguration;
 import app.core.data.remote.auth.DeviceInfo;
 import rx.Observable;
 import rx.functions.Func1;
@@ -39,14 +39,14 @@ public class LoginRequestManager {
      * using the captured username and password.
      */
     public Observable<Request> requestLogin(String username, String password) {
-        return getConfiguration.execute()
+        return getConfiguration.getResult()
                 .map(new Func1<ApiConfiguration, Request>() {
                     @Override
                     public Request call(ApiConfiguration configuration) {
                         try {
                             // The URL format needs a placeholder for the login path; if it has
                             // more placeholders than arguments, String.format throws.
-                            String url = String.format(configuration.getApiUrlFormat(), configuration.getLoginPath());
+                            String url = String.format(configuration.getUrlFormat(), configuration.getLoginPath());
 
                             LoginRequest request = new LoginRequest();
                             request.k(username);
@@ -76,7 +76,7 @@ public class LoginRequestManager {
     }
 
     public Observable<Request> requestRefresh(String refreshToken, String accessToken) {
-        return getConfiguration.execute()
+        return getConfiguration.getResult()
                 .map(new RefreshRequestFunction(refreshToken, accessToken));
     }
 

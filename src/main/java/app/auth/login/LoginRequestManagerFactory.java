@@ -3,7 +3,7 @@ package app.auth.login;
 import javax.inject.Provider;
 
 import app.network.ResultHolder;
-import app.core.data.remote.auth.ApiConfiguration;
+import app.vpn.ApiConfiguration;
 import app.core.data.remote.auth.DeviceInfo;
 
 /**

@@ -8,7 +8,7 @@ import com.gentlebreeze.vpn.http.api.model.auth.RefreshRequest;
 import java.io.IOException;
 
 import app.network.JsonMediaType;
-import app.core.data.remote.auth.ApiConfiguration;
+import app.vpn.ApiConfiguration;
 import rx.functions.Func1;
 
 import okhttp3.Request;
@@ -33,7 +33,7 @@ final class RefreshRequestFunction<T, R> implements Func1<ApiConfiguration, Requ
         try {
             // The URL format needs a placeholder for the refresh path; if it has more placeholders
             // than arguments, String.format throws.
-            String url = String.format(configuration.getApiUrlFormat(), configuration.getRefreshPath());
+            String url = String.format(configuration.getUrlFormat(), configuration.getRefreshPath());
 
             RefreshRequest request = new RefreshRequest(
                     configuration.getClientName(),
