@@ -1,6 +1,6 @@
 package app.userlimits.di;
 
-import com.app.modules.core.session.AuthInfo;
+import app.core.data.remote.auth.AuthInfo;
 import com.app.modules.userlimits.source.AuthSource;
 import dagger.internal.Preconditions;
 

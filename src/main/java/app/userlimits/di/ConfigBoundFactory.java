@@ -1,7 +1,7 @@
 package app.userlimits.di;
 
 import com.app.modules.common.network.api.ConfigBoundApi;
-import com.app.modules.core.session.ApiConfiguration;
+import app.vpn.ApiConfiguration;
 import com.app.modules.userlimits.config.ClientConfig;
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package app.userlimits.di;
 
-import com.app.modules.core.session.AccountInfo;
+import app.core.data.remote.auth.AccountInfo;
 import com.app.modules.userlimits.source.AccountSource;
 import dagger.internal.Preconditions;
 

@@ -6,7 +6,7 @@ import com.app.modules.userlimits.limits.domain.external.ExternalUserLimitsGatew
 import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
-import com.app.modules.core.session.AuthInfo;
+import app.core.data.remote.auth.AuthInfo;
 
 public final class ExternalUserLimitsGatewayFactory {
   /**

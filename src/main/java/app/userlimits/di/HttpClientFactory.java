@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import com.app.modules.core.session.ApiConfiguration;
+import app.vpn.ApiConfiguration;
 import okhttp3.OkHttpClient;
 
 /**

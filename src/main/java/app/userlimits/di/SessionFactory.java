@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import com.app.modules.core.session.DeviceInfo;
+import app.core.data.remote.auth.DeviceInfo;
 
 /**
  * Provides DeviceInfo, which AppModule builds from a DeviceSource.

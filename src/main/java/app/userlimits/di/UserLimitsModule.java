@@ -1,6 +1,6 @@
 package app.userlimits.di;
 
-import com.app.modules.core.session.AuthInfo;
+import app.core.data.remote.auth.AuthInfo;
 import app.vpn.http.ClientHeaderInterceptor;
 import app.vpn.http.PlatformHeaderInterceptor;
 import app.vpn.http.UserAgentInterceptor;
@@ -46,12 +46,12 @@ public final class UserLimitsModule {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(config.getClientName(), config.getClientVersion());
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
-        okHttpClientBuilder.a(userAgentInterceptor);
-        okHttpClientBuilder.a(new ClientHeaderInterceptor(config.getClientName(), config.getClientVersion()));
-        okHttpClientBuilder.a(new PlatformHeaderInterceptor());
-        okHttpClientBuilder.a(loggingInterceptor);
+        okHttpClientBuilder.addInterceptor(userAgentInterceptor);
+        okHttpClientBuilder.addInterceptor(new ClientHeaderInterceptor(config.getClientName(), config.getClientVersion()));
+        okHttpClientBuilder.addInterceptor(new PlatformHeaderInterceptor());
+        okHttpClientBuilder.addInterceptor(loggingInterceptor);
         OkHttpClient okHttpClient = okHttpClientBuilder.build();
-        loggingInterceptor.c(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(okHttpClient);
         // the base URL template is completed with the path separator
