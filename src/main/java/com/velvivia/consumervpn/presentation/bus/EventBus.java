@@ -1,0 +1,7 @@
+package com.velvivia.consumervpn.presentation.bus;
+
+/**
+ * Carries the app's events of type T.
+ */
+public class EventBus<T> {
+}

@@ -1,0 +1,7 @@
+package com.velvivia.consumervpn.presentation.bus.event;
+
+/**
+ * An event on the app's event bus.
+ */
+public interface AppEvent {
+}

@@ -1,0 +1,7 @@
+package com.vpncore.app.domain.service.connection;
+
+/**
+ * Connects and disconnects the VPN.
+ */
+public interface ConnectionService {
+}
