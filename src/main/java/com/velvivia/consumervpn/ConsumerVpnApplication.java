@@ -29,7 +29,6 @@ import app.core.data.remote.auth.error.LoginErrorFunction;
 import app.core.data.remote.auth.error.LogoutErrorFunction;
 import app.network.MirrorsConfiguration;
 import app.network.NetworkStreamFetcherFactory;
-import app.network.OkHttpFetcher;
 import app.network.OkHttpFetcherFactory;
 import app.network.ResponseBodyExtractor;
 import app.network.ResultHolder;
@@ -43,6 +42,7 @@ import app.vpn.errors.ProtocolErrorFunction;
 import app.vpn.errors.ServerErrorFunction;
 import app.vpn.resources.ProtocolListFetcher;
 import app.vpn.resources.ServerListFetcher;
+import okhttp3.OkHttpClient;
 
 /**
  * The app's entry point: builds the graph through the factories and modules, with one session
@@ -73,20 +73,19 @@ public class ConsumerVpnApplication extends Application {
         app.userlimits.di.AppModule userLimitsModule =
                 new app.userlimits.di.AppModule(this, clientConfig, new MirrorsConfiguration());
 
-        OkHttpFetcherFactory fetchers = OkHttpFetcherFactory.create(
-                HttpClientFactory.create(userLimitsModule, () -> configuration), () -> new NetworkStateProvider(this));
+        OkHttpClient client = HttpClientFactory.create(userLimitsModule, () -> configuration).get();
+        NetworkStateProvider networkState = new NetworkStateProvider(this);
+        OkHttpFetcherFactory fetchers = OkHttpFetcherFactory.create(() -> client, () -> networkState);
         Provider streams = NetworkStreamFetcherFactory.create(fetchers, ResponseBodyExtractor::new);
-        Provider configurations = ResultHolderFactory.create(() -> configuration);
+        ResultHolder<ApiConfiguration> configurationHolder = ResultHolderFactory.newInstance(configuration);
         loginManager = new LoginManagerFactory(
-                LoginRequestManagerFactory.newInstance(configurations, () -> deviceInfo),
+                LoginRequestManagerFactory.newInstance(() -> configurationHolder, () -> deviceInfo),
                 LoginResponseFunctionFactory.newInstance(streams, LoginErrorFunction::new),
                 AccountUpdateActionFactory.newInstance(() -> authInfo, () -> accountInfo),
                 LogoutResponseFunctionFactory.newInstance(streams, LogoutErrorFunction::new)).get();
 
-        OkHttpFetcher fetcher = fetchers.get();
         TransformingStreamFetcher<ResponseError> authRequest = new TransformingStreamFetcher<>(
-                new AuthRequestTransformer(fetcher, authInfo), new ResponseBodyExtractor());
-        ResultHolder<ApiConfiguration> configurationHolder = ResultHolderFactory.newInstance(configuration);
+                new AuthRequestTransformer(fetchers.get(), authInfo), new ResponseBodyExtractor());
         serverListFetcher = new ServerListFetcher(configurationHolder, authRequest, new ServerErrorFunction());
         protocolListFetcher = new ProtocolListFetcher(configurationHolder, authRequest, new ProtocolErrorFunction());
 
