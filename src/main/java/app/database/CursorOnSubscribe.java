@@ -32,6 +32,7 @@ public final class CursorOnSubscribe<T> implements Observable.OnSubscribe<T> {
                     String message = "catching the random bug where object creation fails:  " + e + ".message)";
                     subscriber.onError(e);
                     Logger.instance.debug(message, Unit.INSTANCE);
+                    return;
                 }
 
                 if (!cursor.moveToNext()) break;

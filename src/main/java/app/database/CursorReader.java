@@ -33,11 +33,15 @@ public abstract class CursorReader<T> {
     }
 
     /**
-     * SQL NULL gives defaultValue. Any stored integer other than 1 reads as false, so 0 and 2 both
-     * give false.
+     * SQL NULL or a missing column gives defaultValue. Any stored integer other than 1 reads as
+     * false, so 0 and 2 both give false.
      */
     protected Boolean getBooleanOrDefault(String columnName, Boolean defaultValue) {
         Integer columnIndex = getColumnIndex(columnName);
+        if (columnIndex == null || columnIndex == -1) {
+            Logger.instance.warn("Attempted to retrieve non-existent Boolean column: %s", columnName);
+            return defaultValue;
+        }
         if (cursor.isNull(columnIndex)) {
             return defaultValue;
         }

@@ -26,15 +26,16 @@ public abstract class DaoBase {
 
     /**
      * The whole batch is bound inside one transaction, and the elapsed milliseconds are logged.
-     * endTransaction runs even when a step throws.
+     * A throw from bindArgs or afterStoreItems skips setTransactionSuccessful; endTransaction
+     * runs even when a step throws.
      */
     public void storeItems(SqlDatabase db, Object... items) {
         long start = System.currentTimeMillis();
         db.beginTransaction();
         try {
             bindArgs(db, items);
-            db.setTransactionSuccessful();
             afterStoreItems(db, items);
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }

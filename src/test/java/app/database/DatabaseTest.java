@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.Observable;
+import rx.observers.TestSubscriber;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
@@ -57,6 +58,9 @@ public class DatabaseTest {
 
         @Override
         protected void afterStoreItems(SqlDatabase db, Object[] items) {
+            if (Arrays.asList(items).contains("bad")) {
+                throw new IllegalStateException("bad");
+            }
         }
 
         @Override
@@ -129,5 +133,28 @@ public class DatabaseTest {
         ServerDao dao = new ServerDao();
         assertThrows(RuntimeException.class, () -> dao.storeItems(db, "a", "a"));
         assertEquals(new ArrayList<>(), names(db, "SELECT * FROM server"));
+        assertThrows(IllegalStateException.class, () -> dao.storeItems(db, "b", "bad"));
+        assertEquals(new ArrayList<>(), names(db, "SELECT * FROM server"));
+    }
+
+    @Test
+    public void rowThatFailsToMapEndsTheStreamWithOneError() {
+        SqlDatabase db = open(1);
+        new ServerDao().storeItems(db, "a", "b");
+        Cursor cursor = db.rawQuery("SELECT * FROM server ORDER BY name", new String[0]);
+        CursorReader<String> reader = new CursorReader<String>(cursor) {
+            @Override
+            public String createObject() {
+                if ("a".equals(getString("name"))) {
+                    throw new IllegalStateException("a");
+                }
+                return getString("name");
+            }
+        };
+        TestSubscriber<String> subscriber = new TestSubscriber<>();
+        new CursorOnSubscribe<>(reader).call(subscriber);
+        subscriber.assertError(IllegalStateException.class);
+        subscriber.assertNoValues();
+        subscriber.assertNotCompleted();
     }
 }
