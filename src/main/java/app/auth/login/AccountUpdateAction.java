@@ -29,26 +29,26 @@ public class AccountUpdateAction implements Action1<LoginResponse> {
 
     @Override
     public void call(LoginResponse loginResponse) {
-        authInfo.setAccessToken(loginResponse.b());
+        authInfo.setAccessToken(loginResponse.getAccessToken());
         authInfo.setRefreshToken(loginResponse.getRefreshToken());
 
-        authInfo.setAccessTokenExpiration(loginResponse.a());
-        authInfo.setUsername(loginResponse.h());
+        authInfo.setAccessTokenExpiration(loginResponse.getAccessTokenExpiration());
+        authInfo.setUsername(loginResponse.getUsername());
 
-        LoginRequestAuth auth = loginResponse.f();
+        LoginRequestAuth auth = loginResponse.getAuth();
         // If the response has no auth object, both VPN credentials are set to null rather than
         // keeping earlier values.
-        authInfo.setVpnUsername(auth != null ? auth.b() : null);
-        authInfo.setVpnPassword(auth != null ? auth.a() : null);
+        authInfo.setVpnUsername(auth != null ? auth.getVpnUsername() : null);
+        authInfo.setVpnPassword(auth != null ? auth.getVpnPassword() : null);
 
         accountInfo.setEmail(loginResponse.getEmail());
-        accountInfo.setAccountStatus(loginResponse.c());
-        accountInfo.setSubscriptionExpiration(loginResponse.d());
-        accountInfo.setUsername(loginResponse.h());
+        accountInfo.setAccountStatus(loginResponse.getAccountStatus());
+        accountInfo.setSubscriptionExpiration(loginResponse.getSubscriptionExpiration());
+        accountInfo.setUsername(loginResponse.getUsername());
 
         // Stamped last, after every field above is written, as epoch milliseconds.
         authInfo.setLastUpdateTime(Calendar.getInstance().getTimeInMillis());
 
-        Logger.instance.log("Account Info Updated: %s", loginResponse.h());
+        Logger.instance.log("Account Info Updated: %s", loginResponse.getUsername());
     }
 }

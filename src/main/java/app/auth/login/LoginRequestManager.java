@@ -49,13 +49,13 @@ public class LoginRequestManager {
                             String url = String.format(configuration.getUrlFormat(), configuration.getLoginPath());
 
                             LoginRequest request = new LoginRequest();
-                            request.k(username);
-                            request.j(password);
-                            request.l(deviceInfo.getDeviceId());
-                            request.g(configuration.getApiKey());
-                            request.h(configuration.getClientName());
+                            request.setUsername(username);
+                            request.setPassword(password);
+                            request.setDeviceId(deviceInfo.getDeviceId());
+                            request.setApiKey(configuration.getApiKey());
+                            request.setClientName(configuration.getClientName());
                             // The platform SDK level is sent as a decimal string.
-                            request.i(String.valueOf(Build.VERSION.SDK_INT));
+                            request.setOsVersion(String.valueOf(Build.VERSION.SDK_INT));
 
                             String stringRequest = LoganSquare.serialize(request);
 

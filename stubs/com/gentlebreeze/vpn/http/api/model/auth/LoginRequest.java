@@ -16,27 +16,27 @@ public class LoginRequest {
     @JsonField(name = "client") String clientName;
     @JsonField(name = "os_version") String osVersion;
 
-    public void k(String username) {
+    public void setUsername(String username) {
         this.username = username;
     }
 
-    public void j(String password) {
+    public void setPassword(String password) {
         this.password = password;
     }
 
-    public void l(String deviceId) {
+    public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
     }
 
-    public void g(String apiKey) {
+    public void setApiKey(String apiKey) {
         this.apiKey = apiKey;
     }
 
-    public void h(String clientName) {
+    public void setClientName(String clientName) {
         this.clientName = clientName;
     }
 
-    public void i(String osVersion) {
+    public void setOsVersion(String osVersion) {
         this.osVersion = osVersion;
     }
 }

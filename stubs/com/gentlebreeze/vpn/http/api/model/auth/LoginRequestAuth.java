@@ -12,11 +12,11 @@ public class LoginRequestAuth {
     @JsonField(name = "vpn_username") String vpnUsername;
     @JsonField(name = "vpn_password") String vpnPassword;
 
-    public String b() {
+    public String getVpnUsername() {
         return vpnUsername;
     }
 
-    public String a() {
+    public String getVpnPassword() {
         return vpnPassword;
     }
 }

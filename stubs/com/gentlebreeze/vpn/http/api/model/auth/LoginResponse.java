@@ -19,7 +19,7 @@ public class LoginResponse {
     @JsonField(name = "account_status") String accountStatus;
     @JsonField(name = "subscription_expiration") long subscriptionExpiration;
 
-    public String b() {
+    public String getAccessToken() {
         return accessToken;
     }
 
@@ -27,15 +27,15 @@ public class LoginResponse {
         return refreshToken;
     }
 
-    public long a() {
+    public long getAccessTokenExpiration() {
         return accessTokenExpiration;
     }
 
-    public String h() {
+    public String getUsername() {
         return username;
     }
 
-    public LoginRequestAuth f() {
+    public LoginRequestAuth getAuth() {
         return auth;
     }
 
@@ -43,11 +43,11 @@ public class LoginResponse {
         return email;
     }
 
-    public String c() {
+    public String getAccountStatus() {
         return accountStatus;
     }
 
-    public long d() {
+    public long getSubscriptionExpiration() {
         return subscriptionExpiration;
     }
 }
