@@ -30,8 +30,7 @@ public final class JsonParser<T> implements Func1<InputStream, Observable<T>> {
             Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(t)");
             return observable;
         } catch (Exception x) {
-            Exceptions.propagate(new ParseException("Error parsing " + targetClass.getSimpleName(), x));
-            throw null;
+            throw Exceptions.propagate(new ParseException("Error parsing " + targetClass.getSimpleName(), x));
         } finally {
             try {
                 inputStream.close();

@@ -26,12 +26,12 @@ public final class MirrorsConfiguration implements Loadable {
     }
 
     /**
-     * Bit value 1 in i substitutes CollectionsKt.emptyList() for mirrors. Bit value 2 substitutes
-     * DefaultConfig.getDefaultBreakingCodes() for the codes. With i = 3 both list arguments are
+     * Bit value 1 in defaultsMask substitutes CollectionsKt.emptyList() for mirrors. Bit value 2
+     * substitutes DefaultConfig.getDefaultBreakingCodes() for the codes. With 3 both list arguments are
      * ignored, as in the no-argument constructor.
      */
-    public MirrorsConfiguration(List mirrors, List httpBreakingCodes, int i, DefaultConstructorMarker gVar) {
-        this((i & 1) != 0 ? CollectionsKt.emptyList() : mirrors, (i & 2) != 0 ? DefaultConfig.getDefaultBreakingCodes() : httpBreakingCodes);
+    public MirrorsConfiguration(List mirrors, List httpBreakingCodes, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? CollectionsKt.emptyList() : mirrors, (defaultsMask & 2) != 0 ? DefaultConfig.getDefaultBreakingCodes() : httpBreakingCodes);
     }
 
     @Override

@@ -39,9 +39,9 @@ public final class OkHttpFetcher implements Func1<Request, Observable<Response>>
      */
     private void logRequest(Request request) {
         String body = null;
-        RequestBody responseBody = request.body();
-        if (responseBody != null) {
-            body = responseBody.toString();
+        RequestBody requestBody = request.body();
+        if (requestBody != null) {
+            body = requestBody.toString();
         }
         if (body == null) {
             body = "Empty request body";
@@ -59,9 +59,7 @@ public final class OkHttpFetcher implements Func1<Request, Observable<Response>>
     private Request addContentType(Request request) {
         Request.Builder builder = request.newBuilder();
         builder.addHeader("Content-Type", JsonMediaType.JSON_MEDIA_TYPE.toString());
-        Request newRequest = builder.build();
-        Intrinsics.checkNotNullExpressionValue(newRequest, "request.newBuilder()\n   \u2026\n                .build()");
-        return newRequest;
+        return builder.build();
     }
 
     @Override
@@ -79,14 +77,12 @@ public final class OkHttpFetcher implements Func1<Request, Observable<Response>>
             try {
                 Response response = call.execute();
                 if (response == null) {
-                    Exceptions.propagate(new FetchException("Response was null for: " + newRequest.url()));
-                    throw null;
+                    throw Exceptions.propagate(new FetchException("Response was null for: " + newRequest.url()));
                 }
                 observable = Observable.just(response);
                 Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(response)");
             } catch (IOException e) {
-                Exceptions.propagate(new FetchException("Exception thrown during call: " + newRequest.url(), e));
-                throw null;
+                throw Exceptions.propagate(new FetchException("Exception thrown during call: " + newRequest.url(), e));
             }
         }
         return observable;

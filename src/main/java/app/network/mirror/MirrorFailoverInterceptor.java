@@ -86,45 +86,33 @@ public final class MirrorFailoverInterceptor implements Interceptor {
              * Example: two mirrors give indices 0, 1, 2, and 2 is last; with no mirrors the
              * original itself is last and always accepted.
              */
-            public final boolean pick(int index, Object attempt_result) {
+            public final boolean pick(int index, Object attemptResult) {
                 int size = getMirrors(MirrorFailoverInterceptor.this).size();
-                boolean can_be_used = true;
-                boolean last_mirror = index == size ? true : false;
+                boolean canBeUsed = true;
+                boolean lastMirror = index == size;
                 if (index > 0) {
                     Logger.instance.debug("Using mirror with index: " + index);
                 }
-                if (!(attempt_result instanceof Throwable)) {
-                    Object value = attempt_result;
-                    if (attempt_result instanceof Throwable) {
-                        value = null;
-                    }
-                    if (value == null) {
-                        Intrinsics.throwNpe();
-                        throw null;
-                    }
-                    final Response res = (Response) value;
+                if (!(attemptResult instanceof Throwable)) {
+                    final Response res = (Response) attemptResult;
                     // A response is rejected only if isSuccessful() is false, its code() is not a breaking
                     // code and more mirrors remain. Example: with 404 listed, a 404 from the
                     // original is returned without trying any mirror.
                     if (!res.isSuccessful()
                             && !getBreakingHttpCodes(MirrorFailoverInterceptor.this)
                                     .contains(res.code())) {
-                        if (!last_mirror) {
-                            can_be_used = false;
+                        if (!lastMirror) {
+                            canBeUsed = false;
                         }
                     }
-                    if (!can_be_used) {
+                    if (!canBeUsed) {
                         res.close();
                     }
-                    return can_be_used;
+                    return canBeUsed;
                 }
                 // A failed attempt is accepted only on the last mirror, so earlier failures fall
                 // through to the next host.
-                final Response res = (Response) (!(attempt_result instanceof Throwable) ? attempt_result : null);
-                if (res != null) {
-                    res.close();
-                }
-                return last_mirror;
+                return lastMirror;
             }
 
             @Override
@@ -134,7 +122,7 @@ public final class MirrorFailoverInterceptor implements Interceptor {
         }
 
         // The original request goes first, followed by the same request on every mirror.
-        Object call =
+        Object result =
                                 SequencesKt.first(
                                         SequencesKt.filterIndexed(
                                                 SequencesKt.map(
@@ -149,12 +137,12 @@ public final class MirrorFailoverInterceptor implements Interceptor {
                                                                                 request, path))),
                                                         new ProceedAttempt()),
                                                 new ResultPicker()));
-        if (call instanceof IOException) {
-            throw (IOException) call;
+        if (result instanceof IOException) {
+            throw (IOException) result;
         }
-        if (call instanceof Throwable) {
-            throw Exceptions.propagate((Throwable) call);
+        if (result instanceof Throwable) {
+            throw Exceptions.propagate((Throwable) result);
         }
-        return (Response) call;
+        return (Response) result;
     }
 }
