@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -31,7 +30,7 @@ public final class CursorOnSubscribe<T> implements Observable.OnSubscribe<T> {
                 } catch (Exception e) {
                     String message = "catching the random bug where object creation fails:  " + e + ".message)";
                     subscriber.onError(e);
-                    Logger.instance.debug(message, Unit.INSTANCE);
+                    Logger.instance.debug(message);
                     return;
                 }
 

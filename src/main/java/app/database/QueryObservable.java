@@ -33,7 +33,7 @@ public final class QueryObservable<T> implements Func0<Observable<T>> {
     public Observable<T> call() {
         Logger.instance.debug(query);
         Cursor cursor = database.rawQuery(query, args);
-        Observable<T> observable = Observable.just(cursor)
+        return Observable.just(cursor)
                 .flatMap(new Func1<Cursor, Observable<T>>() {
                     @Override
                     public Observable<T> call(Cursor cursor) {
@@ -42,7 +42,5 @@ public final class QueryObservable<T> implements Func0<Observable<T>> {
                     }
 
                 });
-        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(sqLiteDa\u2026on(cursor))\n            }");
-        return observable;
     }
 }

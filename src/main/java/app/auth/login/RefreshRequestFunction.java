@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
  * Builds a token refresh request for each configuration it is given, using the tokens captured at
  * construction.
  */
-final class RefreshRequestFunction<T, R> implements Func1<ApiConfiguration, Request> {
+final class RefreshRequestFunction implements Func1<ApiConfiguration, Request> {
 
     final String refreshToken;
     final String accessToken;

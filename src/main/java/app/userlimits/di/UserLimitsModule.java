@@ -14,8 +14,6 @@ import com.google.gson.Gson;
 import dagger.Module;
 import dagger.Provides;
 
-import java.util.Arrays;
-
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
@@ -55,7 +53,7 @@ public final class UserLimitsModule {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(okHttpClient);
         // the base URL template is completed with the path separator
-        String format = String.format(config.getBaseUrlFormat(), Arrays.copyOf(new Object[]{"/"}, 1));
+        String format = String.format(config.getBaseUrlFormat(), "/");
         retrofitBuilder.baseUrl(format);
         // This converter creates its own Gson, so settings on the Gson provided above do not apply
         // when parsing responses.

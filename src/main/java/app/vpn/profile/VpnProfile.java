@@ -20,7 +20,6 @@ public final class VpnProfile {
             final List<Peer> peers,
             final Interface clientInterface,
             final List<String> domains) {
-        super();
         Intrinsics.checkNotNullParameter(peers, "peers");
         Intrinsics.checkNotNullParameter(clientInterface, "clientInterface");
         Intrinsics.checkNotNullParameter(domains, "domains");
@@ -49,14 +48,14 @@ public final class VpnProfile {
         if (!(other instanceof VpnProfile)) {
             return false;
         }
-        final VpnProfile other_profile = (VpnProfile) other;
-        if (!Intrinsics.areEqual(peers, other_profile.peers)) {
+        final VpnProfile otherProfile = (VpnProfile) other;
+        if (!Intrinsics.areEqual(peers, otherProfile.peers)) {
             return false;
         }
-        if (!Intrinsics.areEqual(clientInterface, other_profile.clientInterface)) {
+        if (!Intrinsics.areEqual(clientInterface, otherProfile.clientInterface)) {
             return false;
         }
-        if (!Intrinsics.areEqual(domains, other_profile.domains)) {
+        if (!Intrinsics.areEqual(domains, otherProfile.domains)) {
             return false;
         }
         return true;
