@@ -60,7 +60,7 @@ public class AppModule {
     }
 
     @Provides
-    public MigrationRunner provideConnection() {
+    public MigrationRunner provideMigrationRunner() {
         return new MigrationRunner(new ArrayList<>());
     }
 
@@ -70,7 +70,7 @@ public class AppModule {
     }
 
     @Provides
-    public AccountInfo provideCoreBinding(AccountSource source) {
+    public AccountInfo provideAccountInfo(AccountSource source) {
         return source.getAccountInfo();
     }
 
@@ -84,14 +84,14 @@ public class AppModule {
      * connect timeout for the servers endpoint, and failing over to the configured mirrors.
      */
     @Provides
-    public OkHttpClient provideHttpClient(ApiConfiguration session) {
+    public OkHttpClient provideHttpClient(ApiConfiguration apiConfiguration) {
         List<HttpUrl> mirrors = new ArrayList<>();
         for (URL mirror : mirrorsConfiguration.getMirrors()) {
             mirrors.add(HttpUrl.get(mirror));
         }
         return new OkHttpClient.Builder()
                 .addInterceptor(new LoggingInterceptor())
-                .addInterceptor(new ServersTimeoutInterceptor(session.getServersArg()))
+                .addInterceptor(new ServersTimeoutInterceptor(apiConfiguration.getServersArg()))
                 .addInterceptor(new MirrorFailoverInterceptor(mirrors, mirrorsConfiguration.getHttpBreakingCodes()))
                 .build();
     }
@@ -107,17 +107,17 @@ public class AppModule {
     }
 
     @Provides
-    public DatabaseProvider provideService(Context context, DatabaseConfig store, MigrationRunner connection) {
-        return new DatabaseProvider(context, store, connection);
+    public DatabaseProvider provideDatabaseProvider(Context context, DatabaseConfig databaseConfig, MigrationRunner migrationRunner) {
+        return new DatabaseProvider(context, databaseConfig, migrationRunner);
     }
 
     @Provides
-    public DeviceInfo provideSession(DeviceSource source) {
+    public DeviceInfo provideDeviceInfo(DeviceSource source) {
         return source.getDeviceInfo();
     }
 
     @Provides
-    public DatabaseConfig provideStore() {
+    public DatabaseConfig provideDatabaseConfig() {
         return new DatabaseSchema("user_limits.db", 1);
     }
 

@@ -10,7 +10,7 @@ import dagger.Provides;
 @Module
 public class ConfigBoundModule {
     @Provides
-    public ConfigBoundApi provideConfigBound(ApiConfiguration session, ClientConfig config) {
-        return new ConfigBoundApi(session, config);
+    public ConfigBoundApi provideConfigBound(ApiConfiguration apiConfiguration, ClientConfig config) {
+        return new ConfigBoundApi(apiConfiguration, config);
     }
 }

@@ -21,12 +21,12 @@ public final class ConnectionFactory implements Provider {
     return new ConnectionFactory(module);
   }
 
-  public static MigrationRunner provideConnection(AppModule instance) {
-    return Preconditions.checkNotNull(instance.provideConnection(), "Cannot return null from a non-@Nullable @Provides method");
+  public static MigrationRunner provideMigrationRunner(AppModule instance) {
+    return Preconditions.checkNotNull(instance.provideMigrationRunner(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public MigrationRunner get() {
-    return provideConnection(module);
+    return provideMigrationRunner(module);
   }
 }

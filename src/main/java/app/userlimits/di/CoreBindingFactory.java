@@ -7,25 +7,25 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides AccountInfo from AppModule. The field named configProvider supplies the AccountSource.
+ * Provides AccountInfo, which AppModule builds from an AccountSource.
  */
 public final class CoreBindingFactory implements Provider {
   private final AppModule module;
 
-  private final Provider<AccountSource> configProvider;
+  private final Provider<AccountSource> sourceProvider;
 
-  public CoreBindingFactory(AppModule module, Provider<AccountSource> configProvider) {
+  public CoreBindingFactory(AppModule module, Provider<AccountSource> sourceProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.sourceProvider = sourceProvider;
   }
 
   public static CoreBindingFactory create(AppModule module,
-      Provider<AccountSource> configProvider) {
-    return new CoreBindingFactory(module, configProvider);
+      Provider<AccountSource> sourceProvider) {
+    return new CoreBindingFactory(module, sourceProvider);
   }
 
-  public static AccountInfo provideCoreBinding(AppModule instance, AccountSource config) {
-    return Preconditions.checkNotNull(instance.provideCoreBinding(config), "Cannot return null from a non-@Nullable @Provides method");
+  public static AccountInfo provideAccountInfo(AppModule instance, AccountSource source) {
+    return Preconditions.checkNotNull(instance.provideAccountInfo(source), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -33,6 +33,6 @@ public final class CoreBindingFactory implements Provider {
    */
   @Override
   public AccountInfo get() {
-    return provideCoreBinding(module, configProvider.get());
+    return provideAccountInfo(module, sourceProvider.get());
   }
 }

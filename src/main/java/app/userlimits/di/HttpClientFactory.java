@@ -14,19 +14,19 @@ import okhttp3.OkHttpClient;
 public final class HttpClientFactory implements Provider {
   private final AppModule module;
 
-  private final Provider<ApiConfiguration> sessionProvider;
+  private final Provider<ApiConfiguration> apiConfigurationProvider;
 
-  public HttpClientFactory(AppModule module, Provider<ApiConfiguration> sessionProvider) {
+  public HttpClientFactory(AppModule module, Provider<ApiConfiguration> apiConfigurationProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
+    this.apiConfigurationProvider = apiConfigurationProvider;
   }
 
-  public static HttpClientFactory create(AppModule module, Provider<ApiConfiguration> sessionProvider) {
-    return new HttpClientFactory(module, sessionProvider);
+  public static HttpClientFactory create(AppModule module, Provider<ApiConfiguration> apiConfigurationProvider) {
+    return new HttpClientFactory(module, apiConfigurationProvider);
   }
 
-  public static OkHttpClient provideHttpClient(AppModule instance, ApiConfiguration session) {
-    return Preconditions.checkNotNull(instance.provideHttpClient(session), "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient provideHttpClient(AppModule instance, ApiConfiguration apiConfiguration) {
+    return Preconditions.checkNotNull(instance.provideHttpClient(apiConfiguration), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -34,6 +34,6 @@ public final class HttpClientFactory implements Provider {
    */
   @Override
   public OkHttpClient get() {
-    return provideHttpClient(module, sessionProvider.get());
+    return provideHttpClient(module, apiConfigurationProvider.get());
   }
 }

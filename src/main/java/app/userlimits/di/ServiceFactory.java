@@ -19,32 +19,32 @@ public final class ServiceFactory implements Provider {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<DatabaseConfig> storeProvider;
+  private final Provider<DatabaseConfig> databaseConfigProvider;
 
-  private final Provider<MigrationRunner> connectionProvider;
+  private final Provider<MigrationRunner> migrationRunnerProvider;
 
   public ServiceFactory(AppModule module, Provider<Context> contextProvider,
-      Provider<DatabaseConfig> storeProvider, Provider<MigrationRunner> connectionProvider) {
+      Provider<DatabaseConfig> databaseConfigProvider, Provider<MigrationRunner> migrationRunnerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.storeProvider = storeProvider;
-    this.connectionProvider = connectionProvider;
+    this.databaseConfigProvider = databaseConfigProvider;
+    this.migrationRunnerProvider = migrationRunnerProvider;
   }
 
   public static ServiceFactory create(AppModule module, Provider<Context> contextProvider,
-      Provider<DatabaseConfig> storeProvider, Provider<MigrationRunner> connectionProvider) {
-    return new ServiceFactory(module, contextProvider, storeProvider, connectionProvider);
+      Provider<DatabaseConfig> databaseConfigProvider, Provider<MigrationRunner> migrationRunnerProvider) {
+    return new ServiceFactory(module, contextProvider, databaseConfigProvider, migrationRunnerProvider);
   }
 
-  public static DatabaseProvider provideService(AppModule instance, Context context,
-      DatabaseConfig store, MigrationRunner connection) {
-    return Preconditions.checkNotNull(instance.provideService(context, store, connection), "Cannot return null from a non-@Nullable @Provides method");
+  public static DatabaseProvider provideDatabaseProvider(AppModule instance, Context context,
+      DatabaseConfig databaseConfig, MigrationRunner migrationRunner) {
+    return Preconditions.checkNotNull(instance.provideDatabaseProvider(context, databaseConfig, migrationRunner), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public DatabaseProvider get() {
     // Java evaluates arguments left to right. On each call the context is requested first, then
     // the config, then the migration runner.
-    return provideService(module, contextProvider.get(), storeProvider.get(), connectionProvider.get());
+    return provideDatabaseProvider(module, contextProvider.get(), databaseConfigProvider.get(), migrationRunnerProvider.get());
   }
 }

@@ -24,8 +24,8 @@ public final class SessionFactory implements Provider {
     return new SessionFactory(module, sourceProvider);
   }
 
-  public static DeviceInfo provideSession(AppModule instance, DeviceSource source) {
-    return Preconditions.checkNotNull(instance.provideSession(source), "Cannot return null from a non-@Nullable @Provides method");
+  public static DeviceInfo provideDeviceInfo(AppModule instance, DeviceSource source) {
+    return Preconditions.checkNotNull(instance.provideDeviceInfo(source), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -33,6 +33,6 @@ public final class SessionFactory implements Provider {
    */
   @Override
   public DeviceInfo get() {
-    return provideSession(module, sourceProvider.get());
+    return provideDeviceInfo(module, sourceProvider.get());
   }
 }

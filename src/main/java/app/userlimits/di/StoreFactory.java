@@ -20,12 +20,12 @@ public final class StoreFactory implements Provider {
     return new StoreFactory(module);
   }
 
-  public static DatabaseConfig provideStore(AppModule instance) {
-    return Preconditions.checkNotNull(instance.provideStore(), "Cannot return null from a non-@Nullable @Provides method");
+  public static DatabaseConfig provideDatabaseConfig(AppModule instance) {
+    return Preconditions.checkNotNull(instance.provideDatabaseConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public DatabaseConfig get() {
-    return provideStore(module);
+    return provideDatabaseConfig(module);
   }
 }

@@ -68,18 +68,18 @@ public class UserLimitsComponentTest {
     @Test
     public void databaseServiceOpensTheStoresDatabase() throws Exception {
         AppModule module = module();
-        DatabaseConfig store = StoreFactory.provideStore(module);
-        ServiceFactory.provideService(module, ContextFactory.provideContext(module), store,
-                ConnectionFactory.provideConnection(module)).getDatabase().toBlocking().first().close();
-        assertTrue(context.getDatabasePath(store.getDatabaseName()).exists());
+        DatabaseConfig databaseConfig = StoreFactory.provideDatabaseConfig(module);
+        ServiceFactory.provideDatabaseProvider(module, ContextFactory.provideContext(module), databaseConfig,
+                ConnectionFactory.provideMigrationRunner(module)).getDatabase().toBlocking().first().close();
+        assertTrue(context.getDatabasePath(databaseConfig.getDatabaseName()).exists());
     }
 
     @Test
     public void vpnApiClientFailsOverToMirrorsAndSlowsServersConnect() throws Exception {
-        ApiConfiguration session = new ApiConfiguration(server.url("/v3/").toString() + "%s",
+        ApiConfiguration apiConfiguration = new ApiConfiguration(server.url("/v3/").toString() + "%s",
                 "login", "refresh", "servers", "protocols", "key-1", "client-1");
         List<Integer> timeouts = new ArrayList<>();
-        OkHttpClient client = HttpClientFactory.create(module(), () -> session).get().newBuilder()
+        OkHttpClient client = HttpClientFactory.create(module(), () -> apiConfiguration).get().newBuilder()
                 .addInterceptor(chain -> {
                     timeouts.add(chain.connectTimeoutMillis());
                     return chain.proceed(chain.request());
