@@ -37,8 +37,6 @@ public final class ClientHeaderInterceptor implements Interceptor {
         // both values.
         newBuilder.addHeader("X-Client", this.client);
         newBuilder.addHeader("X-Client-Version", this.clientVersion);
-        Response proceed = chain.proceed(newBuilder.build());
-        Intrinsics.checkNotNullExpressionValue(proceed, "chain.proceed(\n         …       .build()\n        )");
-        return proceed;
+        return chain.proceed(newBuilder.build());
     }
 }

@@ -26,8 +26,6 @@ public final class PlatformHeaderInterceptor implements Interceptor {
         // SDK_INT is sent as a decimal string, e.g. 33; addHeader keeps any existing X-Platform
         // headers alongside.
         newBuilder.addHeader("X-Platform-Version", String.valueOf(Build.VERSION.SDK_INT));
-        Response proceed = chain.proceed(newBuilder.build());
-        Intrinsics.checkNotNullExpressionValue(proceed, "chain.proceed(\n         …       .build()\n        )");
-        return proceed;
+        return chain.proceed(newBuilder.build());
     }
 }

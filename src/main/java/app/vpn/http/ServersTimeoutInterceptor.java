@@ -29,20 +29,16 @@ public final class ServersTimeoutInterceptor implements Interceptor {
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         // The endpoint is matched case-sensitively anywhere in the full URL string, query
         // included.
-        String str;
         Intrinsics.checkNotNullParameter(chain, "chain");
         Response proceed;
         // Requests to the servers endpoint get a 40 second timeout
         if (!StringsKt.contains(String.valueOf(chain.request().url()), this.serversEndpoint, false)) {
             proceed = chain.proceed(chain.request());
-            str = "chain.proceed(chain.request())";
         } else {
             // Only the connect timeout changes; read and write timeouts stay at the client's
             // values.
             proceed = chain.withConnectTimeout(40, TimeUnit.SECONDS).proceed(chain.request());
-            str = "serversChain.proceed(chain.request())";
         }
-        Intrinsics.checkNotNullExpressionValue(proceed, str);
         return proceed;
     }
 }

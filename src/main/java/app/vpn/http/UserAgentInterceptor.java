@@ -35,8 +35,6 @@ public final class UserAgentInterceptor implements Interceptor {
         Request.Builder newBuilder = chain.request().newBuilder();
         // header() replaces any User-Agent already set, so exactly one value is sent.
         newBuilder.header("User-Agent", "Android/" + this.appName + '/' + this.appVersionName);
-        Response proceed = chain.proceed(newBuilder.build());
-        Intrinsics.checkNotNullExpressionValue(proceed, "chain.proceed(builder.build())");
-        return proceed;
+        return chain.proceed(newBuilder.build());
     }
 }

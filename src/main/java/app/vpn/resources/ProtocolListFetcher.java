@@ -49,17 +49,13 @@ public final class ProtocolListFetcher {
     @NotNull
     public final Observable<Request> buildRequest() {
         // Builds one request per configuration the holder emits.
-        Observable<Request> map = this.getConfiguration.getResult().map(ProtocolRequestBuilder.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(map, "getConfiguration.execute…       .build()\n        }");
-        return map;
+        return this.getConfiguration.getResult().map(ProtocolRequestBuilder.INSTANCE);
     }
 
     @NotNull
     public final Observable<Protocol> fetchProtocols() {
         // protocolErrorFunction is handed to the fetch for error handling; the resulting stream is
         // parsed as a protocol list and flattened into single protocols.
-        Observable<Protocol> flatMap = this.authRequest.fetch(buildRequest(), this.protocolErrorFunction).flatMap(new JsonParser<>(JsonProtocolList.class)).flatMap(ProtocolItemFlattener.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(flatMap, "authRequest.performAuthR…ProtocolList.protocols) }");
-        return flatMap;
+        return this.authRequest.fetch(buildRequest(), this.protocolErrorFunction).flatMap(new JsonParser<>(JsonProtocolList.class)).flatMap(ProtocolItemFlattener.INSTANCE);
     }
 }

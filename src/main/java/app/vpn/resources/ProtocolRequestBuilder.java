@@ -2,10 +2,7 @@ package app.vpn.resources;
 
 import app.vpn.ApiConfiguration;
 
-import java.util.Arrays;
-
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import okhttp3.Request;
 
@@ -16,10 +13,9 @@ final class ProtocolRequestBuilder<T, R> implements Func1<ApiConfiguration, Requ
 
     @Override
     public final Request call(ApiConfiguration apiConfiguration) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // urlFormat gets protocolsArg as its only argument; a second format specifier throws
         // MissingFormatArgumentException.
-        String format = String.format(apiConfiguration.getUrlFormat(), Arrays.copyOf(new Object[]{apiConfiguration.getProtocolsArg()}, 1));
+        String format = String.format(apiConfiguration.getUrlFormat(), apiConfiguration.getProtocolsArg());
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         // Every protocol request pins API version 3.1; an invalid URL makes url() throw.
         return new Request.Builder().url(format).addHeader("X-API-VERSION", "3.1").build();

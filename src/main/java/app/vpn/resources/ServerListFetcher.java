@@ -48,17 +48,13 @@ public final class ServerListFetcher {
     @NotNull
     public final Observable<Request> buildRequest() {
         // Builds one request per configuration the holder emits.
-        Observable<Request> map = this.getConfiguration.getResult().map(ServerRequestBuilder.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(map, "getConfiguration.execute…       .build()\n        }");
-        return map;
+        return this.getConfiguration.getResult().map(ServerRequestBuilder.INSTANCE);
     }
 
     @NotNull
     public final Observable<Server> fetchServers() {
         // serverErrorFunction is handed to the fetch for error handling; the resulting stream is
         // parsed as a server list and flattened into single servers.
-        Observable<Server> flatMap = this.authRequest.fetch(buildRequest(), this.serverErrorFunction).flatMap(new JsonParser<>(JsonServerList.class)).flatMap(ServerItemFlattener.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(flatMap, "authRequest.performAuthR…jsonServerList.servers) }");
-        return flatMap;
+        return this.authRequest.fetch(buildRequest(), this.serverErrorFunction).flatMap(new JsonParser<>(JsonServerList.class)).flatMap(ServerItemFlattener.INSTANCE);
     }
 }

@@ -2,10 +2,7 @@ package app.vpn.resources;
 
 import app.vpn.ApiConfiguration;
 
-import java.util.Arrays;
-
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import okhttp3.Request;
 
@@ -16,10 +13,9 @@ final class ServerRequestBuilder<T, R> implements Func1<ApiConfiguration, Reques
 
     @Override
     public final Request call(ApiConfiguration apiConfiguration) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // urlFormat gets serversArg as its only argument; a second format specifier throws
         // MissingFormatArgumentException.
-        String format = String.format(apiConfiguration.getUrlFormat(), Arrays.copyOf(new Object[]{apiConfiguration.getServersArg()}, 1));
+        String format = String.format(apiConfiguration.getUrlFormat(), apiConfiguration.getServersArg());
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         // The query is appended as-is, so the formatted URL must have no query of its own.
         return new Request.Builder().url(format + "?simple_type=true").addHeader("X-API-VERSION", "3.1").build();
