@@ -10,8 +10,8 @@ import rx.functions.Func1;
 /**
  * Turns the parsed list into one emission per protocol; an empty list completes at once.
  */
-final class ProtocolItemFlattener<T, R> implements Func1<JsonProtocolList, Observable<? extends Protocol>> {
-    public static final ProtocolItemFlattener INSTANCE = new ProtocolItemFlattener<>();
+final class ProtocolItemFlattener implements Func1<JsonProtocolList, Observable<? extends Protocol>> {
+    public static final ProtocolItemFlattener INSTANCE = new ProtocolItemFlattener();
 
     @Override
     public final Observable<? extends Protocol> call(JsonProtocolList jsonProtocolList) {

@@ -9,8 +9,8 @@ import rx.functions.Func1;
 /**
  * Emits each protocol of the parsed list as a separate item; an empty list just completes.
  */
-final class ProtocolListExtractor<T, R> implements Func1<JsonProtocolList, Observable<? extends JsonProtocol>> {
-    public static final ProtocolListExtractor INSTANCE = new ProtocolListExtractor<>();
+final class ProtocolListExtractor implements Func1<JsonProtocolList, Observable<? extends JsonProtocol>> {
+    public static final ProtocolListExtractor INSTANCE = new ProtocolListExtractor();
 
     @Override
     public final Observable<? extends JsonProtocol> call(JsonProtocolList jsonProtocolList) {

@@ -8,8 +8,8 @@ import okhttp3.Request;
 
 import rx.functions.Func1;
 
-final class ProtocolRequestBuilder<T, R> implements Func1<ApiConfiguration, Request> {
-    public static final ProtocolRequestBuilder INSTANCE = new ProtocolRequestBuilder<>();
+final class ProtocolRequestBuilder implements Func1<ApiConfiguration, Request> {
+    public static final ProtocolRequestBuilder INSTANCE = new ProtocolRequestBuilder();
 
     @Override
     public final Request call(ApiConfiguration apiConfiguration) {

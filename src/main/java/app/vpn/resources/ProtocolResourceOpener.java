@@ -12,8 +12,8 @@ import rx.functions.Func1;
  * Opens the protocols raw resource; a missing id throws Resources.NotFoundException into the
  * stream.
  */
-final class ProtocolResourceOpener<T, R> implements Func1<Resources, InputStream> {
-    public static final ProtocolResourceOpener INSTANCE = new ProtocolResourceOpener<>();
+final class ProtocolResourceOpener implements Func1<Resources, InputStream> {
+    public static final ProtocolResourceOpener INSTANCE = new ProtocolResourceOpener();
 
     @Override
     public final InputStream call(Resources resources) {

@@ -29,9 +29,9 @@ public final class ResourceServerLoader {
         // subscription, so each subscriber reads a fresh stream and gets every server as its own
         // item.
         return Observable.just(context.getResources())
-                .map(new ServerResourceOpener<>())
+                .map(new ServerResourceOpener())
                 .flatMap(new JsonParser<>(JsonServerList.class))
-                .flatMap(new ServerListExtractor<>());
+                .flatMap(new ServerListExtractor());
     }
 
     /**
@@ -44,8 +44,8 @@ public final class ResourceServerLoader {
         // Same pipeline as getServers, reading the protocols resource and emitting each protocol
         // separately.
         return Observable.just(context.getResources())
-                .map(new ProtocolResourceOpener<>())
+                .map(new ProtocolResourceOpener())
                 .flatMap(new JsonParser<>(JsonProtocolList.class))
-                .flatMap(new ProtocolListExtractor<>());
+                .flatMap(new ProtocolListExtractor());
     }
 }

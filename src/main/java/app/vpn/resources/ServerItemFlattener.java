@@ -10,8 +10,8 @@ import rx.functions.Func1;
 /**
  * One emission per server in the parsed list; an empty list completes at once.
  */
-final class ServerItemFlattener<T, R> implements Func1<JsonServerList, Observable<? extends Server>> {
-    public static final ServerItemFlattener INSTANCE = new ServerItemFlattener<>();
+final class ServerItemFlattener implements Func1<JsonServerList, Observable<? extends Server>> {
+    public static final ServerItemFlattener INSTANCE = new ServerItemFlattener();
 
     @Override
     public final Observable<? extends Server> call(JsonServerList jsonServerList) {

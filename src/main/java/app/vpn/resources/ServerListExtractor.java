@@ -9,8 +9,8 @@ import rx.functions.Func1;
 /**
  * Emits each server of the parsed list separately; an empty list completes without items.
  */
-final class ServerListExtractor<T, R> implements Func1<JsonServerList, Observable<? extends JsonServer>> {
-    public static final ServerListExtractor INSTANCE = new ServerListExtractor<>();
+final class ServerListExtractor implements Func1<JsonServerList, Observable<? extends JsonServer>> {
+    public static final ServerListExtractor INSTANCE = new ServerListExtractor();
 
     @Override
     public final Observable<? extends JsonServer> call(JsonServerList jsonServersList) {

@@ -8,8 +8,8 @@ import okhttp3.Request;
 
 import rx.functions.Func1;
 
-final class ServerRequestBuilder<T, R> implements Func1<ApiConfiguration, Request> {
-    public static final ServerRequestBuilder INSTANCE = new ServerRequestBuilder<>();
+final class ServerRequestBuilder implements Func1<ApiConfiguration, Request> {
+    public static final ServerRequestBuilder INSTANCE = new ServerRequestBuilder();
 
     @Override
     public final Request call(ApiConfiguration apiConfiguration) {

@@ -11,8 +11,8 @@ import rx.functions.Func1;
 /**
  * Opens the servers raw resource; a missing id throws Resources.NotFoundException into the stream.
  */
-final class ServerResourceOpener<T, R> implements Func1<Resources, InputStream> {
-    public static final ServerResourceOpener INSTANCE = new ServerResourceOpener<>();
+final class ServerResourceOpener implements Func1<Resources, InputStream> {
+    public static final ServerResourceOpener INSTANCE = new ServerResourceOpener();
 
     @Override
     public final InputStream call(Resources resources) {
